@@ -1,0 +1,27 @@
+package com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.activities;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
+
+import it.neokree.materialtabs.MaterialTabHost;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binds the pager and tab host; a missing view fails here with the quoted field name in the
+ * message.
+ */
+public class MRAE_SelectionStickerActivity_ViewBinding implements Unbinder {
+    public MRAE_SelectionStickerActivity target;
+
+    public MRAE_SelectionStickerActivity_ViewBinding(MRAE_SelectionStickerActivity activity, View view) {
+        this.target = activity;
+        activity.pager = ViewFinder.findRequiredViewAsType(view, R.id.pager, "field 'pager'", ViewPager.class);
+        activity.tabHost = ViewFinder.findRequiredViewAsType(view, R.id.tabHost, "field 'tabHost'", MaterialTabHost.class);
+    }
+}

@@ -1,0 +1,24 @@
+package com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.fragments;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
+
+import unnamed.ViewBindingUtils;
+
+public class MRAE_PhotoIPFragment_ViewBinding implements Unbinder {
+    /**
+     * Every view is required. A missing id or a wrong type fails at bind time instead of leaving
+     * the field null.
+     */
+    public MRAE_PhotoIPFragment_ViewBinding(MRAE_PhotoIPFragment target, View source) {
+        target.btDownloadAll = ViewBindingUtils.findRequiredViewAsType(source, R.id.btDownloadAll, "field 'btDownloadAll'", Button.class);
+        target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.listFrames, "field 'mRecyclerView'", RecyclerView.class);
+        target.tvDownloadComplete = ViewBindingUtils.findRequiredView(source, R.id.tvDownloadComplete, "field 'tvDownloadComplete'");
+    }
+}

@@ -1,0 +1,52 @@
+package com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.fragments;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
+
+import java.util.ArrayList;
+
+import unnamed.StickerAdapter;
+
+@SuppressLint("ValidFragment")
+public class MRAE_StickerOnlineFragment extends Fragment {
+    @BindView(R.id.listFrames)
+    public RecyclerView mRecyclerView;
+    public Activity activity;
+    public ArrayList<String> stickers;
+
+    /**
+     * Cloning keeps the null slot out of the caller's list. A list of 6 or fewer gets no slot.
+     */
+    public MRAE_StickerOnlineFragment(ArrayList<String> stickerList) {
+        this.stickers = (ArrayList) stickerList.clone();
+        // An empty slot is inserted at position 6 when the list is long enough.
+        if (this.stickers.size() > 6) {
+            // A null entry at index 6 means StickerAdapter has to treat null items as a special
+            // cell.
+            this.stickers.add(6, null);
+        }
+    }
+
+    @Override
+    public View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.mphh_fragment_sticker_online, container, false);
+        ButterKnife.b((Object) this, view);
+        this.activity = q();
+        this.mRecyclerView.setAdapter(new StickerAdapter(this.activity, this.stickers));
+        this.mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
+        return view;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Loads an ad response asynchronously and receives either the loaded response or the error.
+ */
+public interface AdResponseLoader<AdT extends AdBase> {
+    ResultFuture<AdResponse<AdT>> load(AdLoadRequest adLoadRequest);
+
+    void onError(Throwable error);
+
+    void onLoaded(AdResponse<AdT> response);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback with no arguments, run when an operation ends.
+ */
+public interface Completion {
+  void onDone();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Returns a new DefaultService on every get().
+ */
+public final class DefaultServiceProvider implements Provider {
+  public static DefaultServiceProvider create() {
+    return DefaultServiceModule_GetServiceFactory.create();
+  }
+
+  @Override
+  public final Object get() {
+    return new DefaultService();
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button listener that reports "Operation denied by user." for whichever button was
+ * pressed.
+ */
+public final class DeniedOperationListener implements DialogInterface.OnClickListener {
+    public final ErrorReporter reporter;
+
+    public DeniedOperationListener(ErrorReporter errorReporter) {
+        this.reporter = errorReporter;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        this.reporter.reportError("Operation denied by user.");
+    }
+}

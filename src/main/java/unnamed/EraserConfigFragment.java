@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+
+/**
+ * Reports eraser sizes from the sbSize seek bar to an optional listener.
+ */
+public class EraserConfigFragment extends w44 implements SeekBar.OnSeekBarChangeListener{
+    public SizeChangeListener listener;
+
+    @Override
+    public View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(pd4.fragment_eraser_config, container, false);
+    }
+
+    @Override
+    public void M0(View view, Bundle savedInstanceState) {
+        super.M0(view, savedInstanceState);
+        SeekBar sbSize = view.findViewById(od4.sbSize);
+        // The change listener is attached in M0, once the view exists.
+        sbSize.setOnSeekBarChangeListener(this);
+    }
+
+    /**
+     * May be set at any time. Only changes made while a listener is set are delivered.
+     */
+    public void setListener(SizeChangeListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void n0(Bundle outState) {
+        super.n0(outState);
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Forwards changes from code as well as from the user, because fromUser is not checked.
+        // With no listener set, changes are dropped.
+        if (seekBar.getId() == od4.sbSize && listener != null) {
+            listener.onSizeChanged(progress);
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    public interface SizeChangeListener {
+        void onSizeChanged(int value);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Provider that always supplies the constant type name "native".
+ */
+public final class NativeTypeProvider implements Provider {
+  public static NativeTypeProvider create() {
+    return NativeTypeModule_NativeTypeFactory.create();
+  }
+
+  public static String getTypeName() {
+    NullChecks.checkNotNull(
+        "native", "Cannot return null from a non-@Nullable @Provides method");
+    return "native";
+  }
+
+  @Override
+  public final Object get() {
+    return getTypeName();
+  }
+}

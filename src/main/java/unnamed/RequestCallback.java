@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Called once when a request starts and once when it finishes with its response.
+ */
+public interface RequestCallback {
+  void onRequestStart(Request<?> request);
+  
+  void onRequestDone(Request<?> request, Response<?> response);
+}
