@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
  * web views, to the same two listener objects.
  */
 public final class ActiveViewTracker {
-    public final EventDispatcher eventBus;
+    public final EventBus eventBus;
     public final String expectedHash;
     public final Executor executor;
 
@@ -18,7 +18,7 @@ public final class ActiveViewTracker {
     public final EventListener<Object> untrackListener;
     public ActiveViewCallback listener;
 
-    public ActiveViewTracker(String expectedHash, EventDispatcher eventBus, Executor executor){
+    public ActiveViewTracker(String expectedHash, EventBus eventBus, Executor executor){
         // Created once so that subscribe and unsubscribe always pass the same instances.
         this.updateListener = new UpdateActiveViewListener(this);
         this.untrackListener = new UntrackActiveViewListener(this);

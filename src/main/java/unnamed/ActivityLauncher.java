@@ -3,8 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.MainApplication;
-import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.activities.MRAE_PhotoAviaryActivity;
+import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.ColorSplash.common.ColorSplash_AppController;
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.activities.MRAE_PhotoBlenderActivity;
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.activities.MRAE_PhotoCutEditorActivity;
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.activities.MRAE_PhotoEditorActivity;
@@ -16,6 +15,7 @@ import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.activities.MRAE_Select
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.activities.MRAE_SelectionNiceGirdActivity;
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.activities.MRAE_SelectionPhotoActivity;
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.activities.MRAE_SelectionPhotoCutActivity;
+import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.activities.MRAE_SelectionPhotoPlusActivity;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
@@ -70,7 +70,7 @@ public class ActivityLauncher {
             	adApp.packageName = jsonArray.getJSONObject(i).getString("packageName");
             	
             	// Entries whose packageName contains this app's own package name are not added.
-            	if(adApp.packageName == null || !adApp.packageName.contains(MainApplication.getInstance().getPackageName()))
+            	if(adApp.packageName == null || !adApp.packageName.contains(ColorSplash_AppController.getInstance().getPackageName()))
             		SessionState.getInstance().settings.ads.add(adApp);
             }
             
@@ -119,17 +119,17 @@ public class ActivityLauncher {
                 	// Every frame field is optional. A missing or non-numeric value leaves that
                 	// field unset, and the frame is still added.
                 	try {
-	                	templateCategory.frameName = myFramesArray.getJSONObject(i).getString("frameName");
+	                	templateCategory.title = myFramesArray.getJSONObject(i).getString("frameName");
             		} catch (Exception ex) {
          			}
                 	
                 	try {
-	                	templateCategory.frameCode =  myFramesArray.getJSONObject(i).getString("frameCode");
+	                	templateCategory.id =  myFramesArray.getJSONObject(i).getString("frameCode");
             		} catch (Exception ex) {
          			}
                 	
                 	try {
-                		templateCategory.size = Integer.parseInt(myFramesArray.getJSONObject(i).getString("size"));
+                		templateCategory.imageCount = Integer.parseInt(myFramesArray.getJSONObject(i).getString("size"));
 	            	} catch (Exception ex) {
 	        		}
 
@@ -172,17 +172,17 @@ public class ActivityLauncher {
                 	// Same rule as frames: a missing sticker field leaves it unset, and the
                 	// sticker is still added.
                 	try {
-	                	stickerCategory.stickerName = myStickersArray.getJSONObject(i).getString("stickerName");
+	                	stickerCategory.title = myStickersArray.getJSONObject(i).getString("stickerName");
             		} catch (Exception ex) {
          			}
                 	
                 	try {
-	                	stickerCategory.stickerCode =  myStickersArray.getJSONObject(i).getString("stickerCode");
+	                	stickerCategory.id =  myStickersArray.getJSONObject(i).getString("stickerCode");
             		} catch (Exception ex) {
          			}
                 	
                 	try {
-                		stickerCategory.size = Integer.parseInt(myStickersArray.getJSONObject(i).getString("size"));
+                		stickerCategory.imageCount = Integer.parseInt(myStickersArray.getJSONObject(i).getString("size"));
 	            	} catch (Exception ex) {
 	        		}
                 	
@@ -218,7 +218,7 @@ public class ActivityLauncher {
 	 * count as a fresh load.
 	 */
 	public static void loadAdSettings() {
-		parseAdSettings(PrefsHelper.getString(MainApplication.getInstance(), "PREF_APP_SETTING",""));
+		parseAdSettings(PrefsHelper.getString(ColorSplash_AppController.getInstance(), "PREF_APP_SETTING",""));
 		SessionState.getInstance().settings.loadingAds = false;
 		SessionState.getInstance().settings.adsLoaded = false;
 	}
@@ -252,7 +252,7 @@ public class ActivityLauncher {
 						SessionState.getInstance().settings.adsLoaded = true;
 				    	// Only a response that parsed is written to the cache, so the cache never
 				    	// holds data that failed here.
-				    	PrefsHelper.putString(MainApplication.getInstance(), "PREF_APP_SETTING", myJSON);
+				    	PrefsHelper.putString(ColorSplash_AppController.getInstance(), "PREF_APP_SETTING", myJSON);
 					}
 					else {
 						// The failed parse has already cleared the settings, so the last cached
@@ -283,7 +283,7 @@ public class ActivityLauncher {
         	try {
 	        	// If the favourites cannot be read, the list stays empty and no template is marked
 	        	// favourite.
-	        	templateIds = PrefsHelper.getStringList(MainApplication.getInstance(), "PREF_SETTING_LIST_FAVOURITE_TEMPLATE");
+	        	templateIds = PrefsHelper.getStringList(ColorSplash_AppController.getInstance(), "PREF_SETTING_LIST_FAVOURITE_TEMPLATE");
 	        } catch (Exception ex) {
 	        }
         	
@@ -291,7 +291,7 @@ public class ActivityLauncher {
 			try {
 				// If the template directory cannot be obtained, the loop stops at the first
 				// template and no template reaches any list.
-				path = MainApplication.getInstance().getDir("chumob-templates", 0);
+				path = ColorSplash_AppController.getInstance().getDir("chumob-templates", 0);
 			} catch (Exception ex) {
 			}
         	
@@ -413,7 +413,7 @@ public class ActivityLauncher {
 	 * Same as loadAdSettings: parses the cached copy and leaves both flags false.
 	 */
 	public static void loadTemplateSettings() {
-		parseTemplates(PrefsHelper.getString(MainApplication.getInstance(), "PREF_TEMPLATE_SETTING",""));
+		parseTemplates(PrefsHelper.getString(ColorSplash_AppController.getInstance(), "PREF_TEMPLATE_SETTING",""));
 		SessionState.getInstance().history.loadingTemplates = false;
 		SessionState.getInstance().history.templatesLoaded = false;
 	}
@@ -448,7 +448,7 @@ public class ActivityLauncher {
 					
 					if(SessionState.getInstance().history.templates.size() > 0) {
 						SessionState.getInstance().history.templatesLoaded = true;
-				    	PrefsHelper.putString(MainApplication.getInstance(), "PREF_TEMPLATE_SETTING", myJSON);
+				    	PrefsHelper.putString(ColorSplash_AppController.getInstance(), "PREF_TEMPLATE_SETTING", myJSON);
 						listener.onSuccess("");
 					}
 					else {
@@ -473,7 +473,7 @@ public class ActivityLauncher {
 	 * EXTRA_FROM_OFFLINE. Color splash and beauty open the same activity with no extras, so the
 	 * intent does not tell them apart.
 	 */
-	public static void startEditorActivity(Activity activity, AnalyticsEvent event)
+	public static void launch(Activity activity, AnalyticsEvent event)
 	{
 		Intent intent = null;
 
@@ -497,10 +497,10 @@ public class ActivityLauncher {
 				intent.putExtra("EXTRA_FROM_FRAME", true);
 				break;
 			case ACTION_EVENT_PHOTO_COLOR_SPLASH:
-				intent = new Intent(activity, MRAE_PhotoAviaryActivity.class);
+				intent = new Intent(activity, MRAE_SelectionPhotoPlusActivity.class);
 				break;
 			case ACTION_EVENT_PHOTO_BEAUTY:
-				intent = new Intent(activity, MRAE_PhotoAviaryActivity.class);
+				intent = new Intent(activity, MRAE_SelectionPhotoPlusActivity.class);
 				break;
 			case ACTION_EVENT_PHOTO_CUT_EDITOR:
 				intent = new Intent(activity, MRAE_PhotoCutEditorActivity.class);

@@ -16,9 +16,9 @@ public final class AdClosedRunnable implements Runnable {
   @Override
   public final void run() {
     try {
-      RemoteAdService.getAdListener(listener).onAdClosed();
+      RemoteAdService.getService(listener).onAdClosed();
     } catch (RemoteException e) {
-      Logger.e("#007 Could not call remote method.", e);
+      Logger.error("#007 Could not call remote method.", e);
     }
   }
 }

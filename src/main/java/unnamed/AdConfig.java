@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
+
 import java.util.ArrayList;
 
 /**
@@ -7,9 +9,9 @@ import java.util.ArrayList;
  */
 public final class AdConfig {
 
-  public final IndexedMap<String, ServiceEntry> serviceMap;
+  public final SimpleArrayMap<String, ServiceEntry> serviceMap;
 
-  public final IndexedMap<String, ProviderEntry> providerMap;
+  public final SimpleArrayMap<String, ProviderEntry> providerMap;
 
   public final SessionConfig sessionConfig;
 
@@ -22,8 +24,8 @@ public final class AdConfig {
     this.sessionConfig = builder.sessionConfig;
     this.networkConfig = builder.networkConfig;
     this.userConfig = builder.userConfig;
-    this.providerMap = new IndexedMap<>(builder.providerMap);
-    this.serviceMap = new IndexedMap<>(builder.serviceMap);
+    this.providerMap = new SimpleArrayMap<>(builder.providerMap);
+    this.serviceMap = new SimpleArrayMap<>(builder.serviceMap);
     this.logger = builder.logger;
     this.policy = builder.policy;
   }

@@ -94,7 +94,7 @@ public final class AdOverlayProxy extends RemoteProxy implements RemoteActivityL
   @Override
   public final void onBindCallback(ImpressionTracker impressionTracker) throws RemoteException {
     Parcel data = obtainData();
-    ParcelHelper.writeInterface(data, impressionTracker);
+    ParcelHelper.writeStrongInterface(data, impressionTracker);
     transact(13, data);
   }
 

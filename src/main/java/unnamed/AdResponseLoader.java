@@ -4,7 +4,7 @@ package unnamed;
  * Loads an ad response asynchronously and receives either the loaded response or the error.
  */
 public interface AdResponseLoader<AdT extends AdBase> {
-    ResultFuture<AdResponse<AdT>> load(AdLoadRequest adLoadRequest);
+    ListenableFuture<AdResponse<AdT>> load(LoadRequest adLoadRequest);
 
     void onError(Throwable error);
 

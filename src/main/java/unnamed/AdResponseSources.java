@@ -22,11 +22,11 @@ public final class AdResponseSources {
    * Both factories adapt their source through the list constructor and differ only in the source
    * type.
    */
-  public static d72<AdResponseSources> fromFuture(d72<? extends mh1> future) {
+  public static ProfileResult<AdResponseSources> fromFuture(ProfileResult<? extends mh1> future) {
     return new h72<>(future, AdResponseSources::new);
   }
 
-  public static d72<AdResponseSources> fromMaybe(m92<? extends mh1> maybe) {
+  public static ProfileResult<AdResponseSources> fromMaybe(MaybeResult<? extends mh1> maybe) {
     return new h72<>(maybe, AdResponseSources::new);
   }
 }

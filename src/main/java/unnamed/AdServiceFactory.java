@@ -6,23 +6,24 @@ import com.google.android.gms.internal.ads.zzazo;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
+import javax.inject.Provider;
 
-public final class AdServiceFactory implements ValueFactory {
-    public final ValueSource<Context> contextProvider;
-    public final ValueSource<ServiceState> stateProvider;
-    public final ValueSource<ServiceSettings> settingsProvider;
-    public final ValueSource<zzazo> configProvider;
-    public final ValueSource<SignalCollector> signalsProvider;
-    public final ValueSource<ClockSource> clockProvider;
-    public final ValueSource<Executor> executorProvider;
-    public final ValueSource<EventLogger> eventLoggerProvider;
-    public final ValueSource<DataStorage> storageProvider;
-    public final ValueSource<ScheduledExecutorService> scheduledExecutorProvider;
+public final class AdServiceFactory implements Provider {
+    public final Supplier<Context> contextProvider;
+    public final Supplier<ServiceState> stateProvider;
+    public final Supplier<ServiceSettings> settingsProvider;
+    public final Supplier<zzazo> configProvider;
+    public final Supplier<SignalCollector> signalsProvider;
+    public final Supplier<ClockSource> clockProvider;
+    public final Supplier<Executor> executorProvider;
+    public final Supplier<EventLogger> eventLoggerProvider;
+    public final Supplier<DataStorage> storageProvider;
+    public final Supplier<ScheduledExecutorService> scheduledExecutorProvider;
 
-    public AdServiceFactory(ValueSource<Context> contextProvider, ValueSource<ServiceState> stateProvider,
-                     ValueSource<ServiceSettings> settingsProvider, ValueSource<zzazo> configProvider, ValueSource<SignalCollector> signalsProvider,
-                     ValueSource<ClockSource> clockProvider, ValueSource<Executor> executorProvider, ValueSource<EventLogger> eventLoggerProvider,
-                     ValueSource<DataStorage> storageProvider, ValueSource<ScheduledExecutorService> scheduledExecutorProvider) {
+    public AdServiceFactory(Supplier<Context> contextProvider, Supplier<ServiceState> stateProvider,
+                     Supplier<ServiceSettings> settingsProvider, Supplier<zzazo> configProvider, Supplier<SignalCollector> signalsProvider,
+                     Supplier<ClockSource> clockProvider, Supplier<Executor> executorProvider, Supplier<EventLogger> eventLoggerProvider,
+                     Supplier<DataStorage> storageProvider, Supplier<ScheduledExecutorService> scheduledExecutorProvider) {
         this.contextProvider = contextProvider;
         this.stateProvider = stateProvider;
         this.settingsProvider = settingsProvider;
@@ -37,7 +38,7 @@ public final class AdServiceFactory implements ValueFactory {
 
     @Override
     public final Object get() {
-        return new AdService(this.contextProvider.get(), this.stateProvider.get(), this.settingsProvider.get(),
+        return new AdServiceImpl(this.contextProvider.get(), this.stateProvider.get(), this.settingsProvider.get(),
                 this.configProvider.get(), this.signalsProvider.get(), this.clockProvider.get(),
                 this.executorProvider.get(), this.eventLoggerProvider.get(), this.storageProvider.get(),
                 this.scheduledExecutorProvider.get());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class AltComponentBuilder implements AltComponentBuilderBase {
 
     public final SharedDependency sharedDependency;
@@ -13,7 +15,7 @@ public final class AltComponentBuilder implements AltComponentBuilderBase {
     @Override
     public AltComponentBuilderBase setAppDependency(AppDependency appDependency) {
         // Rejects null here, and build fails if this value was never set.
-        BuilderChecks.requireNonNull(appDependency);
+        Preconditions.checkNotNull(appDependency);
         this.appDependency = appDependency;
         return this;
     }
@@ -21,15 +23,15 @@ public final class AltComponentBuilder implements AltComponentBuilderBase {
     @Override
     @Deprecated
     public AltComponentBuilderBase setModuleComponent(ModuleComponent moduleComponent) {
-        BuilderChecks.requireNonNull(moduleComponent);
+        Preconditions.checkNotNull(moduleComponent);
         return this;
     }
 
     @Override
     public AltComponent build() {
         // appDependency and altComponentInput must both be set before building.
-        BuilderChecks.requireSet(appDependency, AppDependency.class);
-        BuilderChecks.requireSet(altComponentInput, AltComponentInput.class);
+        Preconditions.checkBuilderRequirement(appDependency, AppDependency.class);
+        Preconditions.checkBuilderRequirement(altComponentInput, AltComponentInput.class);
         // Fresh module instances are created on each build, and the last three constructor
         // arguments are always null.
         return new AltComponentImpl(this.sharedDependency, altComponentInput, new BaseModule(), new CommonModule(), appDependency, new SupportModule(), null, null, null);
@@ -37,7 +39,7 @@ public final class AltComponentBuilder implements AltComponentBuilderBase {
 
     @Override
     public AltComponentBuilderBase setAltComponentInput(AltComponentInput altComponentInput) {
-        BuilderChecks.requireNonNull(altComponentInput);
+        Preconditions.checkNotNull(altComponentInput);
         this.altComponentInput = altComponentInput;
         return this;
     }

@@ -20,7 +20,7 @@ public final class AmountMessenger implements Action {
      * A RemoteException from the receiver propagates to the caller.
      */
     @Override
-    public final void invoke(Object o) throws RemoteException {
+    public final void accept(Object o) throws RemoteException {
         ((RewardReceiver) o).onReward(new RewardParcel(this.request.getType(), this.request.getAmount()), this.sessionId, this.signature);
     }
 }

@@ -5,10 +5,11 @@ public class ApiConfig {
    * Static fields initialize in textual order, so this must stay above the static block, which
    * appends every endpoint path to it.
    */
-  public static String baseUrl = ApiEndpoints.baseUrl;
+  public static String baseUrl = Constants.BASE_URL + "api/";
   public static String defaultProfileImagePath;
   public static String notificationUrl;
   public static String followersUrl;
+  public static String getFollow;
   public static String deletePhotoUrl;
 
   static {
@@ -22,7 +23,7 @@ public class ApiConfig {
     String loginService = baseUrl+"login.php?afsdfas=12121";
     String imageLikeService = baseUrl+"image_like.php?t=6446";
     followersUrl = baseUrl+"get_followers.php";
-    String getFollow = baseUrl+"get_follow.php";
+    getFollow = baseUrl+"get_follow.php";
     String imageGetService = baseUrl+"image_get.php?t=6446";
     String reportPhoto = baseUrl+"report_photo.php?t=6446";
     deletePhotoUrl = baseUrl+"delete_photo.php?t=6446";

@@ -13,19 +13,19 @@ public class ApiEndpoints {
     static {
         baseUrl = "";
         // These results are discarded; only the side effects of valueOf, if any, remain.
-        IntValues.valueOf(20);
-        IntValues.valueOf(30);
-        IntValues.valueOf(20);
+        Integer.valueOf(20);
+        Integer.valueOf(30);
+        Integer.valueOf(20);
         imageUploadURL = null;
         new ArrayList<String>();
         // Reading external storage here runs at class load, before any field is used.
         String sdcardPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/ImageStudio/";
 
-        // Devices above KITKAT get the https base; older ones fall back to plain http.
+        // Both branches take the content server's base URL (Constants) with the api/ folder.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT)
-            baseUrl = "https://www.photoapi.example/api/";
+            baseUrl = Constants.BASE_URL + "api/";
         else
-            baseUrl = "http://www.photoapi.example/api/";
+            baseUrl = Constants.BASE_URL + "api/";
 
         // f is overwritten at once and neither value is kept.
         String f = baseUrl + "data/info/cut.png";

@@ -1,43 +1,44 @@
 package unnamed;
 
 /**
- * Plain holder for account fields. Setters store values as given, null included.
+ * One entry of the more-apps list: the app's title, icon URL, store link and category. Setters
+ * store values as given, null included.
  */
 public class AppInfo {
-    public String userName;
-    public String displayName;
-    public String email;
-    public String token;
+    public String title;
+    public String iconUrl;
+    public String link;
+    public String category;
 
-    public String getUserName() {
-        return userName;
+    public String getTitle() {
+        return title;
     }
 
-    public String getDisplayName() {
-        return displayName;
+    public String getIconUrl() {
+        return iconUrl;
     }
 
-    public String getEmail() {
-        return email;
+    public String getLink() {
+        return link;
     }
 
-    public String getToken() {
-        return token;
+    public String getCategory() {
+        return category;
     }
 
-    public void setUserName(String userName) {
-        this.userName = userName;
+    public void setName(String title) {
+        this.title = title;
     }
 
-    public void setDisplayName(String displayName) {
-        this.displayName = displayName;
+    public void setLogo(String iconUrl) {
+        this.iconUrl = iconUrl;
     }
 
-    public void setEmail(String email) {
-        this.email = email;
+    public void setLink(String link) {
+        this.link = link;
     }
 
-    public void setToken(String token) {
-        this.token = token;
+    public void setCategory(String category) {
+        this.category = category;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -11,7 +12,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.MoreApp.MRAE_ExitActivity;
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * Lists apps by title and icon; tapping an icon opens its link with an ACTION_VIEW intent.
  */
 public class AppStoreAdapter extends RecyclerView.Adapter<AppStoreAdapter.AppViewHolder> {
-    public MRAE_ExitActivity activity;
+    public Activity activity;
     public LayoutInflater inflater;
     public List<AppInfo> apps;
 
@@ -41,7 +41,7 @@ public class AppStoreAdapter extends RecyclerView.Adapter<AppStoreAdapter.AppVie
         }
     }
 
-    public AppStoreAdapter(MRAE_ExitActivity activity, List<AppInfo> appInfoList) {
+    public AppStoreAdapter(Activity activity, List<AppInfo> appInfoList) {
         this.activity = activity;
         this.apps = appInfoList;
         this.inflater = LayoutInflater.from(activity);
@@ -55,7 +55,7 @@ public class AppStoreAdapter extends RecyclerView.Adapter<AppStoreAdapter.AppVie
     @Override
     public void onBindViewHolder(AppViewHolder holder, int position) {
         holder.nameView.setText(this.apps.get(position).getTitle());
-        ((ImageRequest) ImageLoader.with(this.activity).load(this.apps.get(position).getIconUrl()).applyOptions()).into(holder.logoView);
+        ImageLoader.with(this.activity).load(this.apps.get(position).getIconUrl()).into(holder.logoView);
         // The listener is reset on every bind so a recycled holder always opens the link for its
         // current position.
         holder.logoView.setOnClickListener(new View.OnClickListener() {

@@ -92,8 +92,8 @@ public class AssetListUtils {
 
     public static ArrayList<String> listDemoImages() {
         ArrayList<String> imageList = new ArrayList<>();
-        // The bound is a count from settings despite its name; zero or less gives an empty list.
-        for (int i = 1; i <= SessionState.getInstance().settings.cachePath; i++) {
+        // The bound is the pack count from settings; zero or less gives an empty list.
+        for (int i = 1; i <= SessionState.getInstance().settings.photoCountLimit; i++) {
             // For a count of 3: demoImagePath + "1.demo.png" through "3.demo.png".
             imageList.add(Constants.demoImagePath + i + ".demo.png");
         }

@@ -110,13 +110,13 @@ public void setImageView(SmartImageView imageView)
 	// visibility.
 	if (texturePanel != null)
 	{
-		texturePanel.frameView.setVisibility(View.GONE);
+		texturePanel.rootView.setVisibility(View.GONE);
 	}
 
 }
 
 @Override
-public void a(DiscreteSeekBar seekBar)
+public void onStartTrackingTouch(DiscreteSeekBar seekBar)
 {
 
 }
@@ -133,7 +133,7 @@ public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUs
 }
 
 @Override
-public void c(DiscreteSeekBar seekBar)
+public void onStopTrackingTouch(DiscreteSeekBar seekBar)
 {
 
 }
@@ -141,28 +141,28 @@ public void c(DiscreteSeekBar seekBar)
 /**
  * Callbacks run only after a panel is opened, so imageView must already be set.
  */
-public FrameHelper.AdvancedScopeCallback borderCallback = new FrameHelper.AdvancedScopeCallback()
+public FrameHelper.FrameCallback borderCallback = new FrameHelper.FrameCallback()
 {
 	@Override
-	public void onAdvancedSelected(Bitmap bitmap, String str)
+	public void onBitmapSelected(Bitmap bitmap, String str)
 	{
 		imageView.setBitmapBorder(bitmap);
 	}
 };
 
-public FrameHelper.AdvancedScopeCallback lightCallback = new FrameHelper.AdvancedScopeCallback()
+public FrameHelper.FrameCallback lightCallback = new FrameHelper.FrameCallback()
 {
 	@Override
-	public void onAdvancedSelected(Bitmap bitmap, String str)
+	public void onBitmapSelected(Bitmap bitmap, String str)
 	{
 		imageView.setBitmapLight(bitmap);
 	}
 };
 
-public FrameHelper.AdvancedScopeCallback textureCallback = new FrameHelper.AdvancedScopeCallback()
+public FrameHelper.FrameCallback textureCallback = new FrameHelper.FrameCallback()
 {
 	@Override
-	public void onAdvancedSelected(Bitmap bitmap, String str)
+	public void onBitmapSelected(Bitmap bitmap, String str)
 	{
 		imageView.setBitmapTexture(bitmap, str);
 	}
@@ -202,15 +202,15 @@ public void onClick(View v)
 
 			if (borderPanel != null)
 			{
-				borderPanel.frameView.setVisibility(View.GONE);
+				borderPanel.rootView.setVisibility(View.GONE);
 			}
 			if (texturePanel != null)
 			{
-				texturePanel.frameView.setVisibility(View.GONE);
+				texturePanel.rootView.setVisibility(View.GONE);
 			}
 			if (lightPanel != null)
 			{
-				lightPanel.frameView.setVisibility(View.GONE);
+				lightPanel.rootView.setVisibility(View.GONE);
 			}
 
 			break;
@@ -242,49 +242,49 @@ public void onClick(View v)
 			if (borderPanel == null)
 			{
 				borderPanel = new FrameHelper(activity, AssetListUtils.listBorders(activity), borderCallback);
-				subToolLayout.addView(borderPanel.frameView);
+				subToolLayout.addView(borderPanel.rootView);
 				// Opening one picker does not hide the others, so several can be visible together.
 				subToolContainer.setVisibility(View.VISIBLE);
 
-				borderPanel.frameView.setVisibility(View.VISIBLE);
+				borderPanel.rootView.setVisibility(View.VISIBLE);
 			}
 			else
 			{
 				subToolContainer.setVisibility(View.VISIBLE);
 
-				borderPanel.frameView.setVisibility(View.VISIBLE);
+				borderPanel.rootView.setVisibility(View.VISIBLE);
 			}
 			break;
 		case R.id.llToolLight:
 			if (lightPanel == null)
 			{
 				lightPanel = new FrameHelper(activity, AssetListUtils.listLights(activity), lightCallback);
-				subToolLayout.addView(lightPanel.frameView);
+				subToolLayout.addView(lightPanel.rootView);
 				subToolContainer.setVisibility(View.VISIBLE);
 
-				lightPanel.frameView.setVisibility(View.VISIBLE);
+				lightPanel.rootView.setVisibility(View.VISIBLE);
 			}
 			else
 			{
 				subToolContainer.setVisibility(View.VISIBLE);
 
-				lightPanel.frameView.setVisibility(View.VISIBLE);
+				lightPanel.rootView.setVisibility(View.VISIBLE);
 			}
 			break;
 		case R.id.llToolTexture:
 			if (texturePanel == null)
 			{
 				texturePanel = new FrameHelper(activity, AssetListUtils.listTextures(activity), textureCallback);
-				subToolLayout.addView(texturePanel.frameView);
+				subToolLayout.addView(texturePanel.rootView);
 				subToolContainer.setVisibility(View.VISIBLE);
 
-				texturePanel.frameView.setVisibility(View.VISIBLE);
+				texturePanel.rootView.setVisibility(View.VISIBLE);
 			}
 			else
 			{
 				subToolContainer.setVisibility(View.VISIBLE);
 
-				texturePanel.frameView.setVisibility(View.VISIBLE);
+				texturePanel.rootView.setVisibility(View.VISIBLE);
 			}
 			break;
 

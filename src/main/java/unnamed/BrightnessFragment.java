@@ -23,12 +23,12 @@ public class BrightnessFragment extends BaseFragment {
     public View rootView;
 
     @Override
-    public void n0(Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View r0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflated without a parent view.
         rootView = inflater.inflate(LayoutIds.fragment_edit_image_brightness, null);
@@ -37,9 +37,9 @@ public class BrightnessFragment extends BaseFragment {
     }
 
     @Override
-    public void h0(Bundle savedInstanceState) {
-        super.h0(savedInstanceState);
-        // rootView is assigned in r0, so this relies on r0 having already run.
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // rootView is assigned in onCreateView, so this relies on onCreateView having already run.
         View backToMenu = rootView.findViewById(ViewIds.back_to_main);
         brightnessView = requireEditActivity().a_17;
         backToMenu.setOnClickListener(new BackClickListener());
@@ -63,7 +63,7 @@ public class BrightnessFragment extends BaseFragment {
                         // is 20 and setBright receives 2.0. Integer division rounds an odd max
                         // down.
                         int brightness = progress - seekBar.getMax() / 2;
-                        BrightnessFragment.super.activity.a_17.setBright(brightness / 10.0f);
+                        BrightnessFragment.super.editActivity.a_17.setBright(brightness / 10.0f);
                     }
                 });
         resetSeekBar();
@@ -95,39 +95,39 @@ public class BrightnessFragment extends BaseFragment {
                 .getDrawable();
         Bitmap resultBit = BitmapEffects.adjustBrightness(drawable.getBitmap(),
                 brightnessView.getBright());
-        super.activity.c0(resultBit, true);
+        super.editActivity.c0(resultBit, true);
 
         showMainPanel();
     }
 
     public void showMainPanel() {
-        super.activity.e = 0;
+        super.editActivity.e = 0;
 
-        super.activity.a_19.setCurrentItem(0);
-        super.activity.a_24.setVisibility(View.VISIBLE);
-        super.activity.a_17.setVisibility(View.GONE);
+        super.editActivity.a_19.setCurrentItem(0);
+        super.editActivity.a_24.setVisibility(View.VISIBLE);
+        super.editActivity.a_17.setVisibility(View.GONE);
         // Must stay paired with showNext in showBrightnessPanel so the switcher returns to the
         // panel it left.
-        super.activity.a_14.showPrevious();
+        super.editActivity.a_14.showPrevious();
 
         // Clears the preview level so the hidden view shows no adjustment next time.
-        super.activity.a_17.setBright(0);
+        super.editActivity.a_17.setBright(0);
     }
 
     public void showBrightnessPanel() {
-        super.activity.e = 8;
+        super.editActivity.e = 8;
 
         // Both views receive the same g0() bitmap; only their visibility is swapped.
-        super.activity.a_24
-                .setImageBitmap(super.activity.g0());
-        super.activity.a_24.setDisplayType(ImageViewTouchBase.d.FIT_TO_SCREEN);
-        super.activity.a_24.setVisibility(View.GONE);
-        super.activity.a_17
-                .setImageBitmap(super.activity.g0());
-        super.activity.a_17.setVisibility(View.VISIBLE);
+        super.editActivity.a_24
+                .setImageBitmap(super.editActivity.g0());
+        super.editActivity.a_24.setDisplayType(ImageViewTouchBase.d.FIT_TO_SCREEN);
+        super.editActivity.a_24.setVisibility(View.GONE);
+        super.editActivity.a_17
+                .setImageBitmap(super.editActivity.g0());
+        super.editActivity.a_17.setVisibility(View.VISIBLE);
         // Opens at the midpoint, which means brightness 0.
         resetSeekBar();
-        super.activity.a_14.showNext();
+        super.editActivity.a_14.showNext();
     }
 
     public final void resetSeekBar() {

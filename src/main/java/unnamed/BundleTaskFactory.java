@@ -19,7 +19,7 @@ public final class BundleTaskFactory implements AsyncSource<Signal<Bundle>>
         // When SKIP_BUNDLE_SIGNAL is set, nothing is loaded and the result completes at once with
         // null. Consumers must accept a null signal.
         if (FlagStore.getInstance().get(FlagDefinitions.SKIP_BUNDLE_SIGNAL)) {
-            return FutureUtils.immediate(null);
+            return FutureUtils.immediateFuture(null);
         }
         // The mapping step runs on the given executor, not on the loading thread.
         return FutureUtils.transform(this.serviceProvider.loadBundle(), NonEmptyListMapper.INSTANCE, this.executor);

@@ -7,14 +7,14 @@ import java.nio.channels.WritableByteChannel;
 /**
  * Chainable byte writer; write methods return this sink so calls can be chained.
  */
-public interface ByteSink extends DataSink, WritableByteChannel {
+public interface ByteSink extends Sink, WritableByteChannel {
    ByteSink writeUtf8(String string) throws IOException;
 
    ByteSink writeUtf8Range(String string, int beginIndex, int endIndex) throws IOException;
 
-   ByteSink write(byte[] source) throws IOException;
+   ByteSink writeBytes(byte[] source) throws IOException;
 
-   ByteSink write(byte[] source, int offset, int byteCount) throws IOException;
+   ByteSink writeBytesRange(byte[] source, int offset, int byteCount) throws IOException;
 
    ByteSink writeByte(int value) throws IOException;
 
@@ -24,7 +24,7 @@ public interface ByteSink extends DataSink, WritableByteChannel {
 
    OutputStream outputStream();
 
-   SinkBuffer buffer();
+   Buffer buffer();
 
    /**
     * Pushes buffered bytes toward the underlying sink without the full flush guarantee.
@@ -34,12 +34,12 @@ public interface ByteSink extends DataSink, WritableByteChannel {
    @Override
    void flush() throws IOException;
 
-   ByteSink write(ByteSequence bytes) throws IOException;
+   ByteSink writeByteString(ByteString bytes) throws IOException;
 
    /**
     * Drains the whole source and returns the number of bytes moved.
     */
-   long writeAll(DataSource source) throws IOException;
+   long writeAll(Source source) throws IOException;
 
    ByteSink writeLong(long value) throws IOException;
 

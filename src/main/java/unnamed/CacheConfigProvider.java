@@ -1,5 +1,8 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 public final class CacheConfigProvider implements Provider {
     public static CacheConfigProvider create() {
         return CacheConfigFactory.create();

@@ -1,16 +1,18 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * get() yields an ElementFactory, a new one on every call.
  */
-public final class CacheFactory implements ProvisionFactory {
-    public final InstanceSource<Executor> executorProvider;
+public final class CacheFactory implements Provider {
+    public final Supplier<Executor> executorProvider;
 
-    public final InstanceSource<TaskConfig> taskConfigProvider;
+    public final Supplier<TaskConfig> taskConfigProvider;
 
-    public CacheFactory(InstanceSource<TaskConfig> supplier, InstanceSource<Executor> supplier2) {
+    public CacheFactory(Supplier<TaskConfig> supplier, Supplier<Executor> supplier2) {
         taskConfigProvider = supplier;
         executorProvider = supplier2;
     }
@@ -18,7 +20,7 @@ public final class CacheFactory implements ProvisionFactory {
     /**
      * Same as the constructor. The argument order is task config, then executor.
      */
-    public static CacheFactory create(InstanceSource<TaskConfig> supplier, InstanceSource<Executor> supplier2) {
+    public static CacheFactory create(Supplier<TaskConfig> supplier, Supplier<Executor> supplier2) {
         return new CacheFactory(supplier, supplier2);
     }
 
@@ -27,7 +29,7 @@ public final class CacheFactory implements ProvisionFactory {
         TaskConfig taskConfig = taskConfigProvider.get();
         Executor executor = executorProvider.get();
         ElementFactory<?> elementFactory = new ElementFactory<>(taskConfig, executor);
-        ProvisionChecks.checkProvided(elementFactory, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(elementFactory, "Cannot return null from a non-@Nullable @Provides method");
         return elementFactory;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 public final class CacheModuleFactory implements Provider
 {
     public final Supplier<CachedSource> sourceProvider;

@@ -3,21 +3,23 @@ package unnamed;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class CacheProviderFactory implements ProvisionFactory {
-    public final InstanceSource<ClockSource> clockProvider;
+public final class CacheProviderFactory implements Provider {
+    public final Supplier<ClockSource> clockProvider;
 
-    public final InstanceSource<Context> contextProvider;
+    public final Supplier<Context> contextProvider;
 
-    public final InstanceSource<Executor> executorProvider;
+    public final Supplier<Executor> executorProvider;
 
-    public final InstanceSource<AdResponseInfo> responseInfoProvider;
+    public final Supplier<AdResponseInfo> responseInfoProvider;
 
     /**
      * The argument order (response info, executor, context, clock) differs from the field
      * declaration order.
      */
-    public CacheProviderFactory(InstanceSource<AdResponseInfo> supplier, InstanceSource<Executor> supplier2, InstanceSource<Context> supplier3, InstanceSource<ClockSource> supplier4) {
+    public CacheProviderFactory(Supplier<AdResponseInfo> supplier, Supplier<Executor> supplier2, Supplier<Context> supplier3, Supplier<ClockSource> supplier4) {
         responseInfoProvider = supplier;
         executorProvider = supplier2;
         contextProvider = supplier3;
@@ -31,7 +33,7 @@ public final class CacheProviderFactory implements ProvisionFactory {
         Context context = contextProvider.get();
         ClockSource clock = clockProvider.get();
         CacheStore store = new CacheStore(executor, new CacheStorage(context, info), clock);
-        ProvisionChecks.checkProvided(store, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable @Provides method");
         return store;
     }
 }

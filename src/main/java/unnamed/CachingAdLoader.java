@@ -30,11 +30,11 @@ implements AdLoader {
      * data feed a normal load.
      */
     public final ListenableFuture<AdT> loadFromResponse(AdResponse<AdT> response, LoadRequest request, BuilderFactory<R> factory) {
-        ComponentBuilder<R> builder = factory.create(request.context);
+        AdComponentBuilder<R> builder = factory.create(request.context);
         if (response.ad != null) {
             AdResult adResult = builder.build();
             response.ad.getLoadInfoSink().accept(adResult.getLoadInfo());
-            return FutureUtils.immediate(response.ad);
+            return FutureUtils.immediateFuture(response.ad);
         }
         builder.setResponseData(response.responseData);
         ListenableFuture<AdT> future = this.loader.load(request, new PresetBuilderFactory(builder));
@@ -48,7 +48,7 @@ implements AdLoader {
     public final synchronized ListenableFuture load(LoadRequest request, BuilderFactory factory) {
         // Builds a throwaway component only to read the request config that becomes part of the
         // cache key.
-        AdRequestConfig config = ((AdResult) factory.create(request.context).build()).getRequestConfig();
+        AdRequest2 config = ((AdResult) factory.create(request.context).build()).getRequestConfig();
         zzuh adRequest = config.adRequest;
         String adUnitId = config.adUnitId;
         zzur options = config.options;
@@ -67,7 +67,7 @@ implements AdLoader {
                 }
                 // With no cached response, a matching prefetch in flight is awaited rather than
                 // starting a second request.
-                ListenableFuture prefetch = this.adCache.getPrefetched(lookupKey);
+                ListenableFuture<PrefetchEntry<AdT>> prefetch = this.adCache.getPrefetched(lookupKey);
                 if (prefetch != null) {
                     this.result = (R) this.prefetchLoader.lastResult();
                     return FutureUtils.transformAsync(prefetch, entry -> {

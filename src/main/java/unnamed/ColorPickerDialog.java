@@ -29,21 +29,21 @@ public ColorPickerDialog(Context context, int initialColor, OnColorSelectedListe
 {
     this.listener = listener;
 
-    MaterialDialog.DialogBuilder builder = new MaterialDialog.DialogBuilder(context);
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
 
-    builder.f(R.layout.dialog_color_selector, true);
-    builder.z(android.R.string.ok);
-    builder.t(android.R.string.cancel);
+    builder.customView(R.layout.dialog_color_selector, true);
+    builder.positiveText(android.R.string.ok);
+    builder.negativeText(android.R.string.cancel);
 
-    builder.c(new MaterialDialog.ButtonCallback()
+    builder.callback(new MaterialDialog.ButtonCallback()
     {
         @Override
-        public void b(MaterialDialog dialog)
+        public void onNegative(MaterialDialog dialog)
         {
         }
 
         @Override
-        public void d(MaterialDialog dialog)
+        public void onPositive(MaterialDialog dialog)
         {
             // Reads the picker at click time, so the color reported is whatever the bars last set,
             // not initialColor.
@@ -51,11 +51,11 @@ public ColorPickerDialog(Context context, int initialColor, OnColorSelectedListe
         }
     });
 
-    dialog = builder.b();
+    dialog = builder.build();
 
     // The picker views exist only after the dialog is built, so all lookups must follow
-    // builder.b().
-    View view = dialog.g();
+    // builder.build().
+    View view = dialog.getCustomView();
     cp = (ColorPicker) view.findViewById(R.id.picker);
 
     OpacityBar opacityBar = (OpacityBar) view.findViewById(R.id.opacitybar);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.res.Resources;
@@ -58,7 +60,7 @@ public class ColorSplashFragment extends Fragment implements View.OnClickListene
     public static ColorSplashFragment newInstance2(EditorHost editor) {
         ColorSplashFragment fragment = new ColorSplashFragment();
         fragment.host = editor;
-        fragment.highlightColor = ColorUtil.getColor((Activity) editor, R.color.md_grey_200);
+        fragment.highlightColor = ContextCompat.getColor((Activity) editor, R.color.md_grey_200);
         return fragment;
     }
 
@@ -100,7 +102,7 @@ public class ColorSplashFragment extends Fragment implements View.OnClickListene
                 ImageView iv = module_view.findViewById(R.id.module_icon);
                 // The drawable is found by name at runtime. A missing name resolves to id 0, which
                 // sets no image.
-                iv.setImageResource(getResources().getIdentifier(module_strings[1], "drawable", q().getPackageName()));
+                iv.setImageResource(getResources().getIdentifier(module_strings[1], "drawable", getActivity().getPackageName()));
 
                 table_row.addView(module_view);
 
@@ -122,22 +124,22 @@ public class ColorSplashFragment extends Fragment implements View.OnClickListene
                 ColorModule module = createModule(cl[i]);
                 // When a module is already attached, the host does the swap. Only the first attach
                 // sets currentModule and shows the bitmap.
-                if(host.hasModule()) {
-                    host.replaceModule(module);
+                if(host.isDoneMode()) {
+                    host.confirmModuleSave(module);
                 } else {
                     host.getImageView().setImageBitmap(bitmap);
                     module.attach(host);
                     currentModule = module;
-                    host.onModuleAttached();
+                    host.showControlLine();
                 }
             } catch (NullPointerException e) {
-                Toast.makeText(q(),R(R.string.text_current_bitmap_is_null),Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(),getString(R.string.text_current_bitmap_is_null),Toast.LENGTH_LONG).show();
                 final boolean isCamera = host.isCamera();
                 Bundle b = new Bundle();
                 b.putString("Camera","NullPointerException="+(isCamera ? 1 : 0));
             }
         } else {
-            Toast.makeText(q(),R(R.string.text_current_bitmap_is_null),Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(),getString(R.string.text_current_bitmap_is_null),Toast.LENGTH_LONG).show();
             final boolean isCamera = host.isCamera();
             Bundle b = new Bundle();
             b.putString("Camera","isCamera="+(isCamera ? 1 : 0));
@@ -165,8 +167,8 @@ public class ColorSplashFragment extends Fragment implements View.OnClickListene
     }
 
     @Override
-    public void n0(Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -180,26 +182,26 @@ public class ColorSplashFragment extends Fragment implements View.OnClickListene
                 Bitmap.createScaledBitmap(bitmap, 3, 3, true);
                 int i = Integer.parseInt((String)v.getTag());
                 ColorModule module = createModule(cl[i]);
-                if(host.hasModule()) {
+                if(host.isDoneMode()) {
                     // The highlight is applied before the module changes in both branches, so the
                     // tapped icon is marked even if the later steps throw.
                     highlightView(v);
-                    host.replaceModule(module);
+                    host.confirmModuleSave(module);
                 } else {
                     highlightView(v);
                     host.getImageView().setImageBitmap(bitmap);
                     module.attach(host);
                     currentModule = module;
-                    host.onModuleAttached();
+                    host.showControlLine();
                 }
             } catch (NullPointerException e) {
-                Toast.makeText(q(),R(R.string.text_current_bitmap_is_null),Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(),getString(R.string.text_current_bitmap_is_null),Toast.LENGTH_LONG).show();
                 final boolean isCamera = host.isCamera();
                 Bundle b = new Bundle();
                 b.putString("Camera","NullPointerException="+(isCamera ? 1 : 0));
             }
         } else {
-            Toast.makeText(q(),R(R.string.text_current_bitmap_is_null),Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(),getString(R.string.text_current_bitmap_is_null),Toast.LENGTH_LONG).show();
             final boolean isCamera = host.isCamera();
             Bundle b = new Bundle();
             b.putString("Camera","isCamera="+(isCamera ? 1 : 0));

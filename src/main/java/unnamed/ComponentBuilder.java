@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 /**
  * moduleComponent, appDependency and componentInput are required. The three optional values may
  * stay null.
@@ -21,7 +23,7 @@ public final class ComponentBuilder implements ComponentBuilderBase {
     @Override
     public ComponentBuilderBase setModuleComponent(ModuleComponent moduleComponent) {
         // Required setters reject null immediately. The optional setters store null as given.
-        BuilderChecks.requireNonNull(moduleComponent);
+        Preconditions.checkNotNull(moduleComponent);
         this.moduleComponent = moduleComponent;
         return this;
     }
@@ -52,14 +54,14 @@ public final class ComponentBuilder implements ComponentBuilderBase {
 
     @Override
     public ComponentBuilderBase setComponentInput(ComponentInput componentInput) {
-        BuilderChecks.requireNonNull(componentInput);
+        Preconditions.checkNotNull(componentInput);
         this.componentInput = componentInput;
         return this;
     }
 
     @Override
     public ComponentBuilderBase setAppDependency(AppDependency appDependency) {
-        BuilderChecks.requireNonNull(appDependency);
+        Preconditions.checkNotNull(appDependency);
         this.appDependency = appDependency;
         return this;
     }
@@ -67,9 +69,9 @@ public final class ComponentBuilder implements ComponentBuilderBase {
     @Override
     public Component build() {
         // Each missing required value fails here, before any component is constructed.
-        BuilderChecks.requireSet(moduleComponent, ModuleComponent.class);
-        BuilderChecks.requireSet(appDependency, AppDependency.class);
-        BuilderChecks.requireSet(componentInput, ComponentInput.class);
+        Preconditions.checkBuilderRequirement(moduleComponent, ModuleComponent.class);
+        Preconditions.checkBuilderRequirement(appDependency, AppDependency.class);
+        Preconditions.checkBuilderRequirement(componentInput, ComponentInput.class);
 
         // Every build creates fresh module instances. Only the supplied dependencies are shared
         // between components built from this builder.

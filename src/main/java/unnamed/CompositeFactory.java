@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.json.JSONObject;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh AdRequestWithJson on every get, pulling both suppliers each time.

@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class CompositeServiceFactory implements ValueFactory {
-    public final ValueSource<PrimaryInput> primaryProvider;
-    public final ValueSource<SecondaryInput> secondaryProvider;
+import javax.inject.Provider;
 
-    public CompositeServiceFactory(ValueSource<PrimaryInput> primaryProvider, ValueSource<SecondaryInput> secondaryProvider) {
+public final class CompositeServiceFactory implements Provider {
+    public final Supplier<PrimaryInput> primaryProvider;
+    public final Supplier<SecondaryInput> secondaryProvider;
+
+    public CompositeServiceFactory(Supplier<PrimaryInput> primaryProvider, Supplier<SecondaryInput> secondaryProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
     }

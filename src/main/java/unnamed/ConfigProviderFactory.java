@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class ConfigProviderFactory implements Provider {
     public final Supplier<CallbackHolder> contextProvider;
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Ignores its input and always returns the same future.
  */
-public final class ConstantProvider implements FutureFunction {
+public final class ConstantProvider implements AsyncTransform {
     public final ListenableFuture result;
 
     public ConstantProvider(ListenableFuture result) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that builds a new ServiceClient on every get(). It uses the supplied Context and the
@@ -21,7 +23,7 @@ public final class ContextServiceFactory implements Provider {
 
     @Override
     public final Object get() {
-        ServiceClient serviceClient = new ServiceClient((Context) contextProvider.get(), settingsProvider.get().config);
+        ServiceClient serviceClient = new ServiceClient((Context) contextProvider.get(), settingsProvider.get().options);
         // Fails at get() if construction yields null, matching the non-nullable provider contract.
         Preconditions.checkNotNull(serviceClient, "Cannot return null from a non-@Nullable @Provides method");
         return (ServiceClient) serviceClient;

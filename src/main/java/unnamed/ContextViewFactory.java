@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import javax.inject.Provider;
 
 /**
  * Builds a new ContextViewComponent on every get(). Nothing is cached, so each call gets its own

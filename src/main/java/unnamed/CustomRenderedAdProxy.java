@@ -33,7 +33,7 @@ public final class CustomRenderedAdProxy extends RemoteStubBase implements Custo
   @Override
   public final void setNativeAd(ImpressionTracker impressionTracker) throws RemoteException {
     Parcel data = obtainParcel();
-    ParcelUtils.writeStrongInterface(data, impressionTracker);
+    ParcelUtils.writeInterface(data, impressionTracker);
     transactVoid(3, data);
   }
 

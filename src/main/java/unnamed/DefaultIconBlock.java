@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * No-op block used as the default by buildIconics$default. It only rejects a null receiver.
  */
-public final class DefaultIconBlock extends LambdaBase implements Transformer2<IconSpans.Builder, UnitValue> {
+public final class DefaultIconBlock extends Lambda<Unit> implements Function1<IconSpans.Builder, Unit> {
 
     public static final DefaultIconBlock instance;
 
@@ -12,13 +17,13 @@ public final class DefaultIconBlock extends LambdaBase implements Transformer2<I
     }
 
     @Override
-    public UnitValue invoke(IconSpans.Builder receiver) {
+    public Unit invoke(IconSpans.Builder receiver) {
         consume(receiver);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void consume(IconSpans.Builder receiver) {
-        NullChecks.checkParameter(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
     }
 
     static {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class DefaultProviderFactory implements Provider {
     public static DefaultProviderFactory create() {
         // Returns the shared instance from ProviderSource instead of a new factory.

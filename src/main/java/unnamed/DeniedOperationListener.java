@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  * pressed.
  */
 public final class DeniedOperationListener implements DialogInterface.OnClickListener {
-    public final ErrorReporter reporter;
+    public final MraidErrorReporter reporter;
 
-    public DeniedOperationListener(ErrorReporter errorReporter) {
+    public DeniedOperationListener(MraidErrorReporter errorReporter) {
         this.reporter = errorReporter;
     }
 

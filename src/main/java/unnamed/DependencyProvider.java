@@ -1,5 +1,8 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 public final class DependencyProvider implements Provider {
   public final Supplier<SignalCacheLoader> signalCacheLoaderProvider;
   public final Supplier<ItemFactory> itemFactoryProvider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Creates a new Element on every get(), using a fresh ElementConfig each time.
  */

@@ -8,6 +8,6 @@ public final class EmptySignalsProvider implements SignalsProvider {
     @Override
     public final ListenableFuture<Bundle> getSignals(Context context) {
         // Always an already completed future with an empty bundle, so callers never wait.
-        return Futures.immediateFuture(new Bundle());
+        return FutureUtils.immediateFuture(new Bundle());
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class EngineReleaseCallback
-implements ResultCallback {
+implements CompletionListener {
     public final EngineManager engine;
 
     public EngineReleaseCallback(EngineManager engine) {

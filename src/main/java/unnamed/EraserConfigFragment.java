@@ -6,22 +6,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Reports eraser sizes from the sbSize seek bar to an optional listener.
  */
-public class EraserConfigFragment extends w44 implements SeekBar.OnSeekBarChangeListener{
+public class EraserConfigFragment extends Fragment implements SeekBar.OnSeekBarChangeListener{
     public SizeChangeListener listener;
 
     @Override
-    public View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(pd4.fragment_eraser_config, container, false);
     }
 
     @Override
-    public void M0(View view, Bundle savedInstanceState) {
-        super.M0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         SeekBar sbSize = view.findViewById(od4.sbSize);
-        // The change listener is attached in M0, once the view exists.
+        // The change listener is attached in onViewCreated, once the view exists.
         sbSize.setOnSeekBarChangeListener(this);
     }
 
@@ -33,8 +35,8 @@ public class EraserConfigFragment extends w44 implements SeekBar.OnSeekBarChange
     }
 
     @Override
-    public void n0(Bundle outState) {
-        super.n0(outState);
+    public void onCreate(Bundle outState) {
+        super.onCreate(outState);
     }
 
     @Override

@@ -9,12 +9,12 @@ import java.io.IOException;
 public class ErrorSuppressingSink extends DelegatingSink {
   public boolean failed;
 
-  public ErrorSuppressingSink(DataSink delegate) {
+  public ErrorSuppressingSink(Sink delegate) {
     super(delegate);
   }
 
   @Override
-  public void write(SinkBuffer source, long count) throws IOException {
+  public void write(Buffer source, long count) throws IOException {
     if (failed) {
       // Skipping consumes the bytes so the caller's buffer still shrinks as if they were written.
       source.skip(count);

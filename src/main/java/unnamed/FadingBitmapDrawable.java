@@ -17,7 +17,7 @@ import android.widget.ImageView;
 
 public final class FadingBitmapDrawable extends BitmapDrawable {
     public final boolean showBorder;
-    public final ImageLoader2.LoadSource loadSource;
+    public final ImageLoader.LoadedFrom loadSource;
     public final float density;
     public long fadeDuration;
     public Drawable placeholder;
@@ -40,7 +40,7 @@ public final class FadingBitmapDrawable extends BitmapDrawable {
         return path;
     }
 
-    public static void setBitmapWithFade(final ImageView imageView, final Context context, final Bitmap bitmap, final ImageLoader2.LoadSource loadSource, final long n, final boolean b) {
+    public static void setBitmapWithFade(final ImageView imageView, final Context context, final Bitmap bitmap, final ImageLoader.LoadedFrom loadSource, final long n, final boolean b) {
         final Drawable drawable = imageView.getDrawable();
         // The old drawable becomes the fade placeholder, so stop its animation before wrapping it.
         if (drawable instanceof AnimationDrawable) {
@@ -57,7 +57,7 @@ public final class FadingBitmapDrawable extends BitmapDrawable {
         }
     }
 
-    public FadingBitmapDrawable(final Context context, final Bitmap bitmap, final Drawable placeholder, final ImageLoader2.LoadSource loadSource, final long fadeDuration, final boolean showBorder) {
+    public FadingBitmapDrawable(final Context context, final Bitmap bitmap, final Drawable placeholder, final ImageLoader.LoadedFrom loadSource, final long fadeDuration, final boolean showBorder) {
         super(context.getResources(), bitmap);
         this.alpha = 255;
         this.showBorder = showBorder;
@@ -66,7 +66,7 @@ public final class FadingBitmapDrawable extends BitmapDrawable {
         this.fadeDuration = fadeDuration;
         // Only non-memory loads with a positive duration fade; otherwise no placeholder is kept
         // and the bitmap draws at full alpha at once.
-        if (loadSource != ImageLoader2.LoadSource.MEMORY && fadeDuration > 0L) {
+        if (loadSource != ImageLoader.LoadedFrom.MEMORY && fadeDuration > 0L) {
             this.placeholder = placeholder;
             this.transitioning = true;
             this.startTime = SystemClock.uptimeMillis();

@@ -7,6 +7,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
 
 import java.util.Hashtable;
@@ -75,9 +79,9 @@ public class FollowButtonHelper {
         if (requestInProgress) {
             return;
         }
-        so request = new so(1, "unfloow", new xn.b<String>() {
+        StringRequest request = new StringRequest(1, ApiConfig.getFollow, new Response.Listener<String>() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
                 try {
                     JSONObject jObj = new JSONObject(response);
                     boolean error = jObj.getBoolean("error");
@@ -114,15 +118,15 @@ public class FollowButtonHelper {
                 // still work.
                 requestInProgress = false;
             }
-        }, new xn.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(co error) {
+            public void onErrorResponse(VolleyError error) {
                 // Network failure also clears the flag, otherwise the button would stay blocked.
                 requestInProgress = false;
             }
         }) {
             @Override
-            public Map<String, String> v() throws in {
+            public Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new Hashtable<String, String>();
                 // Ids are sent as decimal strings under user_id1 and user_id2.
                 params.put("user_id1", userId1 + "");
@@ -134,7 +138,7 @@ public class FollowButtonHelper {
                 return params;
             }
         };
-        RequestHelper.getQueue(activity).add(request);
+        RequestQueueHolder.newRequestQueue(activity).add(request);
         // Set after queuing; the callbacks above reset it when the request ends.
         requestInProgress = true;
     }

@@ -45,7 +45,7 @@ public class GalleryFragment2 extends Fragment implements AdapterView.OnItemClic
     public LinearLayout selectedContainer;
     public int maxSelection = 9;
     /**
-     * Holds bitmap ids; each selected id adds one to its thumbnail's retryCount, and clearing
+     * Holds bitmap ids; each selected id adds one to its thumbnail's selectedCount, and clearing
      * removes one again.
      */
     public List<Long> selectedIds = new ArrayList<>();
@@ -91,8 +91,8 @@ public class GalleryFragment2 extends Fragment implements AdapterView.OnItemClic
                     // without changing any count.
                     Point result = this.findPosition((Long) this.selectedIds.get(i));
                     if (result != null) {
-                        --((AlbumInfo)this.albums.get(result.x)).thumbnails.get(result.y).retryCount;
-                        int manageSelectedState = ((AlbumInfo)this.albums.get(result.x)).thumbnails.get(result.y).retryCount;
+                        --((AlbumInfo)this.albums.get(result.x)).thumbnails.get(result.y).selectedCount;
+                        int manageSelectedState = ((AlbumInfo)this.albums.get(result.x)).thumbnails.get(result.y).selectedCount;
                     }
                 }
             }
@@ -121,8 +121,8 @@ public class GalleryFragment2 extends Fragment implements AdapterView.OnItemClic
                 for (result = this.selectedIds.size() - 1; result >= 0; --result) {
                     result2 = this.findPosition((Long) this.selectedIds.remove(result));
                     if (result2 != null) {
-                        --((AlbumInfo)this.albums.get(result2.x)).thumbnails.get(result2.y).retryCount;
-                        int manageSelectedState = ((AlbumInfo)this.albums.get(result2.x)).thumbnails.get(result2.y).retryCount;
+                        --((AlbumInfo)this.albums.get(result2.x)).thumbnails.get(result2.y).selectedCount;
+                        int manageSelectedState = ((AlbumInfo)this.albums.get(result2.x)).thumbnails.get(result2.y).selectedCount;
                     }
                 }
             }
@@ -147,7 +147,7 @@ public class GalleryFragment2 extends Fragment implements AdapterView.OnItemClic
     }
 
     public final void setupGrid() {
-        this.gridView = (GridView) this.U().findViewById(R.id.gridView);
+        this.gridView = (GridView) this.getView().findViewById(R.id.gridView);
         // Starts in album mode, so the grid first shows the overview list kept in the last albums
         // entry.
         this.adapter = new AlbumAdapter(this.context, ((AlbumInfo)this.albums.get(this.albums.size() - 1)).thumbnails, this.gridView);
@@ -202,7 +202,7 @@ public class GalleryFragment2 extends Fragment implements AdapterView.OnItemClic
     }
 
     /**
-     * Raises retryCount once per selected id after a reload rebuilds the thumbnails, so the counts
+     * Raises selectedCount once per selected id after a reload rebuilds the thumbnails, so the counts
      * match selectedIds again.
      */
     public void markSelected() {
@@ -214,7 +214,7 @@ public class GalleryFragment2 extends Fragment implements AdapterView.OnItemClic
         for (v = 0; v < this.selectedIds.size(); ++v) {
             Point result = this.findPosition((Long) this.selectedIds.get(v));
             if (result != null) {
-                ++((AlbumInfo) this.albums.get(result.x)).thumbnails.get(result.y).retryCount;
+                ++((AlbumInfo) this.albums.get(result.x)).thumbnails.get(result.y).selectedCount;
             }
         }
 
@@ -326,32 +326,32 @@ public class GalleryFragment2 extends Fragment implements AdapterView.OnItemClic
             this.adapter.notifyDataSetChanged();
             this.gridView.smoothScrollToPosition(0);
             this.albumMode = true;
-            this.headerView.setText(this.R(R.string.gallery_select_an_album));
+            this.headerView.setText(this.getString(R.string.gallery_select_an_album));
             return false;
         }
     }
 
     @Override
-    public void h0(Bundle savedInstanceState) {
-        super.h0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         this.loadAlbums();
         // setupGrid needs albums filled first, because it reads the last entry.
         this.setupGrid();
     }
 
     @Override
-    public void j0(Activity activity) {
-        super.j0(activity);
-        this.context = q();
-        this.activity = q();
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        this.context = getActivity();
+        this.activity = getActivity();
     }
 
     @Override
-    public View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.mphh_colorsplash_fragment_select_image, container, false);
         // The ad banner is shown in the view with id linearAds.
-        AdManager.getInstance().init(q());
-        AdManager.getInstance().showBanner(q(),(LinearLayout) v.findViewById(R.id.linearAds));
+        AdManager.getInstance().init(getActivity());
+        AdManager.getInstance().showBanner(getActivity(),(LinearLayout) v.findViewById(R.id.linearAds));
         headerView = (TextView)v.findViewById(R.id.textView_header);
         backButton  = (ImageView)v.findViewById(R.id.imageBack);
         backButton.setOnClickListener(backClickListener);
@@ -380,13 +380,13 @@ public class GalleryFragment2 extends Fragment implements AdapterView.OnItemClic
             if(file.exists())
             {
                 // The editor is opened only after the interstitial closes, through the static
-                // method j0(Activity, String) found by reflection.
-                AdManager.getInstance().showInterstitial(q(),new AdManager.AdCallback() {
+                // method startWithPicture(Activity, String) found by reflection.
+                AdManager.getInstance().showInterstitial(getActivity(),new AdManager.AdCallback() {
                     @Override
                     public void onAdClosed() {
                         try {
                             Class c = ColorSplash_EditorMainPhoto.class;
-                            Method m = c.getMethod("j0", new Class[]{Activity.class, String.class});
+                            Method m = c.getMethod("startWithPicture", new Class[]{Activity.class, String.class});
                             m.invoke(null,new Object[]{(Activity) context, path} );
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -397,7 +397,7 @@ public class GalleryFragment2 extends Fragment implements AdapterView.OnItemClic
             }
             else
             {
-                Toast.makeText(q(),R(R.string.file_not_exist_gallery),Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(),getString(R.string.file_not_exist_gallery),Toast.LENGTH_LONG).show();
             }
         }
 
@@ -405,13 +405,13 @@ public class GalleryFragment2 extends Fragment implements AdapterView.OnItemClic
 
 
     @Override
-    public void u0() {
-        super.u0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onResume() {
+        super.onResume();
         if(gridView != null){
             try {
                 // The scroll state is saved before setupGrid replaces the adapter, which would
@@ -451,13 +451,13 @@ public class GalleryFragment2 extends Fragment implements AdapterView.OnItemClic
     }
 
     @Override
-    public void s0() {
-        super.s0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void D0() {
-        super.D0();
+    public void onPause() {
+        super.onPause();
     }
 
 

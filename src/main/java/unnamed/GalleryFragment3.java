@@ -25,6 +25,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
 
@@ -56,7 +57,7 @@ public class GalleryFragment3 extends Fragment implements AdapterView.OnItemClic
     public LinearLayout selectedContainer;
     public int selectedAlbumIndex;
     public GalleryAdapter adapter;
-    public List<Album> albums;
+    public List<RequestData> albums;
     public Animation slideInAnimation;
     public boolean pendingNext = false;
     public Parcelable listState;
@@ -73,6 +74,16 @@ public class GalleryFragment3 extends Fragment implements AdapterView.OnItemClic
     public boolean circular = false;
     public boolean square = false;
     public SelectionListener selectionListener;
+    /**
+     * Album opened first when album selection is off: the one with the newest image.
+     */
+    public static final int DEFAULT_SELECTION_MODE = 0;
+    public boolean cameraPurpose = false;
+    public boolean showLimitNotification = true;
+    /**
+     * Ids of every image found by the last load, newest first.
+     */
+    public List<Long> photos = new ArrayList<>();
     public View.OnClickListener clickListener = new View.OnClickListener() {
 
         @SuppressLint("WrongConstant")
@@ -82,7 +93,7 @@ public class GalleryFragment3 extends Fragment implements AdapterView.OnItemClic
             if (id == R.id.imageBack) {
                 handleBack();
                 // handleBack's result is ignored, so finish() runs in both modes.
-                q().finish();
+                getActivity().finish();
             }
             if (id == R.id.imageView_delete) {
                 View parent = (View) v.getParent();
@@ -136,19 +147,19 @@ public class GalleryFragment3 extends Fragment implements AdapterView.OnItemClic
                 }
             }
             if (id == R.id.gallery_remove_all) {
-                // Clearing waits for the ad callback's onComplete.
-                AdManager.getInstance().showAd(q(), new AdManager.AdCallback() {
+                // Clearing waits for the ad callback's onAdClosed.
+                AdManager.getInstance().showAd(getActivity(), new AdManager.AdCallback() {
                     @Override
-                    public void onComplete() {
+                    public void onAdClosed() {
                         removeAllSelected();
                     }
                 });
 
             }
             if (id == R.id.gallery_next) {
-                AdManager.getInstance().showAd(q(), new AdManager.AdCallback() {
+                AdManager.getInstance().showAd(getActivity(), new AdManager.AdCallback() {
                     @Override
-                    public void onComplete() {
+                    public void onAdClosed() {
                         openNext();
                     }
                 });
@@ -157,8 +168,8 @@ public class GalleryFragment3 extends Fragment implements AdapterView.OnItemClic
     };
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onResume() {
+        super.onResume();
         if (gridView != null) {
             // save listview state position
             try {
@@ -180,6 +191,7 @@ public class GalleryFragment3 extends Fragment implements AdapterView.OnItemClic
                 // The album list can change between reloads, so the old index is checked again.
                 if (selectedAlbumIndex >= 0 && selectedAlbumIndex < albums.size()) {
                     adapter.items = albums.get(selectedAlbumIndex).items;
+                    headerText.setText(albums.get(selectedAlbumIndex).name);
 
                     // restore listview position
                     if (gridView != null) {
@@ -223,16 +235,16 @@ public class GalleryFragment3 extends Fragment implements AdapterView.OnItemClic
     /**
      * Builds one item per image. album.orientations must be at least as long as imageIds.
      */
-    public final List<GalleryItem> buildItems(int pos) {
-        List<GalleryItem> items = new ArrayList<>();
+    public final List<ThumbnailRequest> buildItems(int pos) {
+        List<ThumbnailRequest> items = new ArrayList<>();
 
-        Album album = albums.get(pos);
+        RequestData album = albums.get(pos);
         List<Long> bc = album.imageIds;
         List<Integer> bo = album.orientations;
 
         for (int j = 0; j < bc.size(); j++) {
 
-            items.add(new GalleryItem(activity, "", "", false, bc.get(j), bo.get(j)));
+            items.add(new ThumbnailRequest(activity, "", "", false, bc.get(j), bo.get(j), null));
         }
         return items;
     }
@@ -251,6 +263,7 @@ public class GalleryFragment3 extends Fragment implements AdapterView.OnItemClic
      */
     public final boolean loadAlbums() {
         albums = new ArrayList<>();
+        photos = new ArrayList<>();
 
         List<Integer> buckets = new ArrayList<>();
 
@@ -268,7 +281,7 @@ public class GalleryFragment3 extends Fragment implements AdapterView.OnItemClic
             int image_id = cur.getColumnIndex(MediaStore.Images.Media._ID);
             int bo = cur.getColumnIndex(MediaStore.Images.Media.ORIENTATION);
             do {
-                Album album = new Album();
+                RequestData album = new RequestData();
                 album.bucketId = cur.getInt(bi);
                 // buckets and albums grow together, so a bucket's index in one is its album's
                 // index in the other.
@@ -284,38 +297,39 @@ public class GalleryFragment3 extends Fragment implements AdapterView.OnItemClic
                     album.imageIds.add(album.coverImageId);
                     albums.add(album);
                 }
+                photos.add(cur.getLong(image_id));
                 // Added for every row, keeping orientations aligned with imageIds.
                 album.orientations.add(cur.getInt(bo));
             } while (cur.moveToNext());
 
-            List<GalleryItem> items1 = new ArrayList<>();
+            List<ThumbnailRequest> items1 = new ArrayList<>();
 
             for (int i = 0; i < albums.size(); i++) {
 
                 // Each tile shows name, image count as text, e.g. "3", and the cover with its
                 // orientation.
-                items1.add(new GalleryItem(activity, albums.get(i).name, "" + albums.get(i).imageIds.size(), true, albums.get(i).coverImageId, albums.get(i).orientations.get(0)));
+                items1.add(new ThumbnailRequest(activity, albums.get(i).name, "" + albums.get(i).imageIds.size(), true, albums.get(i).coverImageId, albums.get(i).orientations.get(0), null));
             }
             // Appended last; loops over real albums stop at size() - 1 to skip it.
-            albums.add(new Album());
+            albums.add(new RequestData());
             albums.get(albums.size() - 1).items = items1;
             for (int i = 0; i < albums.size() - 1; i++) {
-                List<GalleryItem> items = buildItems(i);
+                List<ThumbnailRequest> items = buildItems(i);
                 albums.get(i).items = items;
             }
         } else {
             // Reached on a null or empty cursor. albums is empty here, so only an empty tile entry
             // results.
-            List<GalleryItem> items1 = new ArrayList<>();
+            List<ThumbnailRequest> items1 = new ArrayList<>();
 
             for (int i = 0; i < albums.size(); i++) {
 
-                items1.add(new GalleryItem(activity, albums.get(i).name, "" + albums.get(i).imageIds.size(), true, albums.get(i).coverImageId, albums.get(i).orientations.get(0)));
+                items1.add(new ThumbnailRequest(activity, albums.get(i).name, "" + albums.get(i).imageIds.size(), true, albums.get(i).coverImageId, albums.get(i).orientations.get(0), null));
             }
-            albums.add(new Album());
+            albums.add(new RequestData());
             albums.get(albums.size() - 1).items = items1;
             for (int i = 0; i < albums.size() - 1; i++) {
-                List<GalleryItem> items = buildItems(i);
+                List<ThumbnailRequest> items = buildItems(i);
                 albums.get(i).items = items;
             }
         }
@@ -348,9 +362,9 @@ public class GalleryFragment3 extends Fragment implements AdapterView.OnItemClic
             // Without a listener a fragment transaction runs instead; any exception is printed and
             // ignored.
             try {
-                FragmentTransaction ft = q().F().a();
-                ft.o(this);
-                ft.i();
+                FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+                ft.remove(this);
+                ft.commit();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -388,8 +402,8 @@ public class GalleryFragment3 extends Fragment implements AdapterView.OnItemClic
             selectedPositions.clear();
             selectedCountLabel.setText("(" + selectedContainer.getChildCount() + ")");
             // Undoes the swap made by tapping the count label.
-            U().findViewById(R.id.gallery_remove_all).setVisibility(View.INVISIBLE);
-            U().findViewById(R.id.gallery_max).setVisibility(View.VISIBLE);
+            getView().findViewById(R.id.gallery_remove_all).setVisibility(View.INVISIBLE);
+            getView().findViewById(R.id.gallery_max).setVisibility(View.VISIBLE);
             selectedCountLabel.setVisibility(View.VISIBLE);
         }
     }
@@ -442,7 +456,7 @@ public class GalleryFragment3 extends Fragment implements AdapterView.OnItemClic
      * Setup GridView
      */
     public final void setupGrid() {
-        gridView = U().findViewById(R.id.gridView);
+        gridView = getView().findViewById(R.id.gridView);
         adapter = new GalleryAdapter(context, albums.get(albums.size() - 1).items, gridView);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(this);
@@ -450,6 +464,53 @@ public class GalleryFragment3 extends Fragment implements AdapterView.OnItemClic
 
     public void setMultiSelect(boolean multiSelect) {
         this.multiSelect = multiSelect;
+        setMaxCount(multiSelect ? defaultMaxCount : 1);
+    }
+
+    /**
+     * True: the gallery opens on the album tiles. False: it opens straight on the album picked by
+     * setSelectionMode.
+     */
+    public void setAlbumSelectionMode(boolean albumSelectionMode) {
+        albumListMode = albumSelectionMode;
+    }
+
+    /**
+     * The album opened when album selection is off, by its index in the newest-first album list.
+     */
+    public void setSelectionMode(int selectionMode) {
+        selectedAlbumIndex = selectionMode;
+    }
+
+    /**
+     * Kept for the screen that receives the selection (the camera / mirror editor).
+     */
+    public void setCameraPurpose(boolean cameraPurpose) {
+        this.cameraPurpose = cameraPurpose;
+    }
+
+    /**
+     * Shows or hides the "max" label that tells the selection limit.
+     */
+    public void setShowLimitNotification(boolean show) {
+        showLimitNotification = show;
+        if (maxText != null) {
+            maxText.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
+        }
+    }
+
+    /**
+     * Reloads the device's images (the hub calls it when its Gallery page is shown).
+     */
+    public void refreshPhotos() {
+        if (getView() == null) {
+            return;
+        }
+        loadAlbums();
+        applySelectedCounts();
+        boolean inAlbum = !albumListMode && selectedAlbumIndex >= 0 && selectedAlbumIndex < albums.size();
+        adapter.items = albums.get(inAlbum ? selectedAlbumIndex : albums.size() - 1).items;
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -500,9 +561,9 @@ public class GalleryFragment3 extends Fragment implements AdapterView.OnItemClic
      */
     public Point findPosition(long id) {
         for (int i = 0; i < albums.size() - 1; i++) {
-            List<GalleryItem> item = albums.get(i).items;
+            List<ThumbnailRequest> item = albums.get(i).items;
             for (int j = 0; j < item.size(); j++) {
-                if (item.get(j).imageId == id) {
+                if (item.get(j).bitmapId == id) {
 
                     return new Point(i, j);
                 }
@@ -512,8 +573,8 @@ public class GalleryFragment3 extends Fragment implements AdapterView.OnItemClic
     }
 
     @Override
-    public void h0(Bundle savedInstanceState) {
-        super.h0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Loads albums and builds the grid.
         loadAlbums();
@@ -523,8 +584,8 @@ public class GalleryFragment3 extends Fragment implements AdapterView.OnItemClic
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        this.context = q();
-        this.activity = q();
+        this.context = getActivity();
+        this.activity = getActivity();
     }
 
     @SuppressLint("WrongConstant")
@@ -559,7 +620,7 @@ public class GalleryFragment3 extends Fragment implements AdapterView.OnItemClic
                     // indexes aligned.
                     selectedIds.add(imageId);
                     selectedPositions.add(albums.get(selectedAlbumIndex).orientations.get(position));
-                    Bitmap bmp = ThumbnailLoader.load(context, imageId,
+                    Bitmap bmp = ThumbnailHelper.getThumbnail(context, imageId,
                             albums.get(selectedAlbumIndex).orientations.get(position));
                     // Without a thumbnail the footer is still added, with no image.
                     if (bmp != null) {
@@ -593,7 +654,7 @@ public class GalleryFragment3 extends Fragment implements AdapterView.OnItemClic
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.mphh_fragment_gallery_collage, container, false);
 
-        AdManager.getInstance().loadAd(q());
+        AdManager.getInstance().loadAd(getActivity());
 
         GalleryInitializer.init(context);
         GalleryInitializer.init(context);
@@ -606,6 +667,7 @@ public class GalleryFragment3 extends Fragment implements AdapterView.OnItemClic
         nextButton = (TextView) rootView.findViewById(R.id.gallery_next);
         nextButton.setOnClickListener(clickListener);
         maxText.setText(String.format(getString(R.string.gallery_lib_max), getMaxCount()));
+        maxText.setVisibility(showLimitNotification ? View.VISIBLE : View.INVISIBLE);
         // The count label uses the gallery_delete_all id that clickListener checks.
         selectedCountLabel = (TextView) rootView.findViewById(R.id.gallery_delete_all);
         removeAllButton = (TextView) rootView.findViewById(R.id.gallery_remove_all);

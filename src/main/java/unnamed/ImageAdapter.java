@@ -84,7 +84,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
                     if (frameActivity.fromFrame) {
                         AdManager.getInstance().showInterstitial(activity, new AdManager.AdCallback() {
                             @Override
-                            public void onFinished() {
+                            public void onAdClosed() {
                                 Intent intent = new Intent(frameActivity, MRAE_PhotoEditorActivity.class);
                                 intent.putExtra("EXTRA_FROM_FRAME", true);
                                 frameActivity.startActivity(intent);

@@ -42,12 +42,12 @@ public final class InterceptorChain implements ChainInterceptor.Chain {
 
     @Override
     public int connectTimeoutMillis() {
-        return this.readTimeout;
+        return this.connectTimeout;
     }
 
     @Override
     public int readTimeoutMillis() {
-        return this.connectTimeout;
+        return this.readTimeout;
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 /**
  * Provider that always supplies the constant type name "interstitial".
  */
@@ -10,7 +13,7 @@ public final class InterstitialTypeProvider implements Provider {
 
   public static String getTypeName() {
     // The literal can never be null, so this check always passes.
-    NullChecks.checkNotNull(
+    Preconditions.checkNotNull(
         "interstitial", "Cannot return null from a non-@Nullable @Provides method");
     return "interstitial";
   }

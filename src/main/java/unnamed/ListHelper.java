@@ -28,62 +28,62 @@ public abstract class ListHelper {
                 ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams)view.getLayoutParams();
                 // End adds the trailing margin and start subtracts the leading margin, so the two
                 // bracket the view including its margins.
-                return layoutManager.S(view) + params.rightMargin;
+                return layoutManager.getDecoratedRight(view) + params.rightMargin;
             }
 
             public int getDecoratedMeasurement(View view) {
                 ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams)view.getLayoutParams();
-                return layoutManager.R(view) + params.leftMargin + params.rightMargin;
+                return layoutManager.getDecoratedMeasuredWidth(view) + params.leftMargin + params.rightMargin;
             }
 
-            // Cross-axis size. Horizontal uses Q with the top and bottom margins; the vertical
-            // helper uses R with left and right.
+            // Cross-axis size. Horizontal uses the measured height with the top and bottom margins;
+            // the vertical helper uses the measured width with left and right.
             public int getDecoratedMeasurementInOther(View view) {
                 ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams)view.getLayoutParams();
-                return layoutManager.Q(view) + params.topMargin + params.bottomMargin;
+                return layoutManager.getDecoratedMeasuredHeight(view) + params.topMargin + params.bottomMargin;
             }
 
             public int getDecoratedStart(View view) {
                 ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams)view.getLayoutParams();
-                return layoutManager.P(view) - params.leftMargin;
+                return layoutManager.getDecoratedLeft(view) - params.leftMargin;
             }
 
             public int getStartAfterPadding() {
-                return layoutManager.m0();
+                return layoutManager.getWidth();
             }
 
             public int getTotalSpace() {
-                // Equals getStartAfterPadding minus getStartPadding. With m0 1000 and d0 20 this
-                // gives 980.
-                return layoutManager.m0() - layoutManager.d0();
+                // Equals getStartAfterPadding minus getStartPadding. With width 1000 and right
+                // padding 20 this gives 980.
+                return layoutManager.getWidth() - layoutManager.getPaddingRight();
             }
 
             public void offsetChildren(int amount) {
-                layoutManager.A0(amount);
+                layoutManager.offsetChildrenHorizontal(amount);
             }
 
             public int getStartPadding() {
-                return layoutManager.d0();
+                return layoutManager.getPaddingRight();
             }
 
-            // The horizontal helper returns n0 for start and W for size; the vertical helper swaps
-            // the two.
+            // The horizontal helper returns the width mode for start and the height mode for
+            // size; the vertical helper swaps the two.
             public int getContainerStart() {
-                return layoutManager.n0();
+                return layoutManager.getWidthMode();
             }
 
             public int getContainerSize() {
-                return layoutManager.W();
+                return layoutManager.getHeightMode();
             }
 
             public int getEndPadding() {
-                return layoutManager.c0();
+                return layoutManager.getPaddingLeft();
             }
 
             public int getEndAfterPadding() {
-                // Equals getTotalSpace minus getEndPadding. With m0 1000, c0 30 and d0 20 this
-                // gives 950.
-                return layoutManager.m0() - layoutManager.c0() - layoutManager.d0();
+                // Equals getTotalSpace minus getEndPadding. With width 1000, left padding 30
+                // and right padding 20 this gives 950.
+                return layoutManager.getWidth() - layoutManager.getPaddingLeft() - layoutManager.getPaddingRight();
             }
 
             public int getDecoratedEndBounds(View view) {
@@ -118,57 +118,57 @@ public abstract class ListHelper {
 
             public int getDecoratedEnd(View view) {
                 ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams)view.getLayoutParams();
-                return layoutManager.N(view) + params.bottomMargin;
+                return layoutManager.getDecoratedBottom(view) + params.bottomMargin;
             }
 
             public int getDecoratedMeasurement(View view) {
                 ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams)view.getLayoutParams();
-                return layoutManager.Q(view) + params.topMargin + params.bottomMargin;
+                return layoutManager.getDecoratedMeasuredHeight(view) + params.topMargin + params.bottomMargin;
             }
 
             public int getDecoratedMeasurementInOther(View view) {
                 ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams)view.getLayoutParams();
-                return layoutManager.R(view) + params.leftMargin + params.rightMargin;
+                return layoutManager.getDecoratedMeasuredWidth(view) + params.leftMargin + params.rightMargin;
             }
 
             public int getDecoratedStart(View view) {
                 ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams)view.getLayoutParams();
-                return layoutManager.T(view) - params.topMargin;
+                return layoutManager.getDecoratedTop(view) - params.topMargin;
             }
 
             public int getStartAfterPadding() {
-                return layoutManager.V();
+                return layoutManager.getHeight();
             }
 
             public int getTotalSpace() {
                 // Same relation as the horizontal helper: getStartAfterPadding minus
                 // getStartPadding.
-                return layoutManager.V() - layoutManager.b0();
+                return layoutManager.getHeight() - layoutManager.getPaddingBottom();
             }
 
             public int getStartPadding() {
-                return layoutManager.b0();
+                return layoutManager.getPaddingBottom();
             }
 
             public void offsetChildren(int amount) {
-                layoutManager.B0(amount);
+                layoutManager.offsetChildrenVertical(amount);
             }
 
             public int getContainerStart() {
-                return layoutManager.W();
+                return layoutManager.getHeightMode();
             }
 
             public int getContainerSize() {
-                return layoutManager.n0();
+                return layoutManager.getWidthMode();
             }
 
             public int getEndPadding() {
-                return layoutManager.e0();
+                return layoutManager.getPaddingTop();
             }
 
             public int getEndAfterPadding() {
                 // Equals getTotalSpace minus getEndPadding, as in the horizontal helper.
-                return layoutManager.V() - layoutManager.e0() - layoutManager.b0();
+                return layoutManager.getHeight() - layoutManager.getPaddingTop() - layoutManager.getPaddingBottom();
             }
 
             public int getDecoratedEndBounds(View view) {

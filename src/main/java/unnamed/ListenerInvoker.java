@@ -11,7 +11,7 @@ public final class ListenerInvoker implements Consumer {
     }
 
     @Override
-    public final void invoke(Object o) {
+    public final void accept(Object o) {
         Team team = this.team;
         ((TeamListener) o).onTeamChanged(team);
     }

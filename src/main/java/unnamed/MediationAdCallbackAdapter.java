@@ -2,11 +2,13 @@ package unnamed;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+
 /**
  * Bridges an ad load result back to the mediation callback, logging and swallowing remote
  * failures.
  */
-public final class MediationAdCallbackAdapter implements AdLoadCallback {
+public final class MediationAdCallbackAdapter implements MediationAdLoadCallback {
 
     public final AdLoaderBridge adLoader;
     public final MediationCallback mediationCallback;
@@ -52,6 +54,6 @@ public final class MediationAdCallbackAdapter implements AdLoadCallback {
             Logger.error("", remoteException);
         }
         // A forwarder is returned even when notifying the callback failed.
-        return new CallbackForwarder(this.mediationCallback);
+        return new AdEventCallback(this.mediationCallback);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 public final class ModuleProvider implements Provider {
   public final Module moduleInstance;
   public final Supplier<ModuleContext> contextProvider;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ModuleProvider2 implements ig3 {
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
+public final class ModuleProvider2 implements Provider {
     public final ViewBundle module;
 
     public ModuleProvider2(ViewBundle module){
@@ -10,9 +13,9 @@ public final class ModuleProvider2 implements ig3 {
     /**
      * get() calls this every time, so the tracker is fetched anew each call and never cached.
      */
-    public static AdCoreObject provideValue(ViewBundle module){
-        AdCoreObject adCoreObject = module.getTracker();
-        og3.b(adCoreObject, "Cannot return null from a non-@Nullable @Provides method");
+    public static gq2 provideValue(ViewBundle module){
+        gq2 adCoreObject = module.getTracker();
+        Preconditions.checkNotNull(adCoreObject, "Cannot return null from a non-@Nullable @Provides method");
         return adCoreObject;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 /**
  * Provider that always supplies the constant type name "native".
  */
@@ -9,7 +12,7 @@ public final class NativeTypeProvider implements Provider {
   }
 
   public static String getTypeName() {
-    NullChecks.checkNotNull(
+    Preconditions.checkNotNull(
         "native", "Cannot return null from a non-@Nullable @Provides method");
     return "native";
   }

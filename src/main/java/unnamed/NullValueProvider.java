@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 @SuppressWarnings("rawtypes")
 public final class NullValueProvider implements Provider {
   public NullValueProvider(final VideoControllerHolder holder) {}

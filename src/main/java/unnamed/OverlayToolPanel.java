@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
-public class OverlayToolPanel implements View.OnClickListener, DiscreteSeekBar.f {
+public class OverlayToolPanel implements View.OnClickListener, DiscreteSeekBar.OnProgressChangeListener {
 
     public OverlayToolListener listener;
     public View overlayView;
@@ -57,17 +57,17 @@ public class OverlayToolPanel implements View.OnClickListener, DiscreteSeekBar.f
     }
 
     @Override
-    public void a(DiscreteSeekBar seekBar) {
+    public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
 
     }
 
     @Override
-    public void b(DiscreteSeekBar seekBar, int value, boolean fromUser) {
+    public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
         listener.onAlphaChanged(alphaSeekBar.getProgress());
     }
 
     @Override
-    public void c(DiscreteSeekBar seekBar) {
+    public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
 
     }
 

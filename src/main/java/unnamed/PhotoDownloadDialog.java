@@ -21,7 +21,7 @@ public class PhotoDownloadDialog extends Dialog implements View.OnClickListener 
     /**
      * onError receives a progress percentage and shows it as status text.
      */
-    public DownloadCallback downloadCallback = new DownloadCallback() {
+    public AdListener downloadCallback = new AdListener() {
         @Override
         @SuppressLint("WrongConstant")
         public void onLoaded(Object source) {

@@ -80,7 +80,7 @@ public class PhotoListAdapter extends RecyclerView.Adapter {
                ((MRAE_SelectionStickerActivity)PhotoListAdapter.this.activity).onBackPressed();
             }
          });
-         RequestBuilder v = ImageLoader2.with(this.activity).load(this.paths.get(position));
+         ImageRequest v = ImageLoader.with(this.activity).load(this.paths.get(position));
          // The placeholder is shown until the image has loaded.
          v.placeholder(R.mipmap.ic_process);
          v.into(customViewHolder.image);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.MainApplication;
+import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.ColorSplash.common.ColorSplash_AppController;
 
 /**
  * Static accessors for photo preferences stored through the application context, so they work
@@ -9,13 +9,13 @@ import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.MainApplication;
 public class PhotoPrefs {
 
 	public static final boolean isFromGallery() {
-		return PreferenceUtils.getBoolean(
-				MainApplication.getAppContext(),
+		return PrefsHelper.getBoolean(
+				ColorSplash_AppController.getAppContext(),
 				"PREF_SETTING_PHOTO_FROM_GALLERY", false);
 	}
 
 	public static final void setFromGallery(boolean enable) {
-		PreferenceUtils.putBoolean(MainApplication.getAppContext(),
+		PrefsHelper.putBoolean(ColorSplash_AppController.getAppContext(),
 				"PREF_SETTING_PHOTO_FROM_GALLERY", enable);
 	}
 
@@ -23,12 +23,12 @@ public class PhotoPrefs {
 	 * Defaults to true, so PNG output is used until the user chooses otherwise.
 	 */
 	public static final boolean isPng() {
-		return PreferenceUtils.getBoolean(MainApplication.getAppContext(),
+		return PrefsHelper.getBoolean(ColorSplash_AppController.getAppContext(),
 				"PREF_SETTING_PHOTO_IS_PNG", true);
 	}
 
 	public static final void setPng(boolean enable) {
-		PreferenceUtils.putBoolean(MainApplication.getAppContext(),
+		PrefsHelper.putBoolean(ColorSplash_AppController.getAppContext(),
 				"PREF_SETTING_PHOTO_IS_PNG", enable);
 	}
 

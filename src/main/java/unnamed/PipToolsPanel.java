@@ -65,7 +65,7 @@ public class PipToolsPanel implements View.OnClickListener {
                 final Activity hostActivity = PipToolsPanel.this.activity;
                 AdManager.getInstance().showAd(hostActivity, new AdManager.AdCallback() {
                     @Override
-                    public void onPermitted() {
+                    public void onAdClosed() {
                         activity.startActivity(new Intent(PipToolsPanel.this.activity, MRAE_DownloadPhotoIPOnlineActivity.class));
                         pendingReload = true;
                     }
@@ -108,9 +108,9 @@ public class PipToolsPanel implements View.OnClickListener {
 
                     // downloaded photos are local files, everything else is loaded by path or URL
                     if (fp.contains("PhotoIPs/") && !fp.contains("http")) {
-                        ImageLoader.with(activity).loadFile(new File(fp)).into(ivDrawable);
+                        ImageLoader.with(activity).load(new File(fp)).into(ivDrawable);
                     } else {
-                        ImageLoader.with(activity).loadPath(fp).into(ivDrawable);
+                        ImageLoader.with(activity).load(fp).into(ivDrawable);
                     }
 
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -48,7 +50,7 @@ public class PreferenceStore extends Drawable {
         (this.backgroundPaint = new Paint()).setColor(DEFAULT_CIRCLE_COLOR);
         this.backgroundPaint.setAntiAlias(true);
         this.backgroundPaint.setStyle(Paint.Style.FILL);
-        (this.borderPaint = new Paint()).setColor(ColorUtil.getColor(context.getApplicationContext(), R.color.grey_ivory5));
+        (this.borderPaint = new Paint()).setColor(ContextCompat.getColor(context.getApplicationContext(), R.color.grey_ivory5));
         this.borderPaint.setAntiAlias(true);
         this.borderPaint.setStyle(Paint.Style.FILL);
         (this.textPaint = new Paint()).setColor(-1);

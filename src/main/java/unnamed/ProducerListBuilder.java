@@ -2,30 +2,31 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import dagger.internal.DaggerCollections;
 
 /**
  * A builder for {@link qg3}.
  */
 public final class ProducerListBuilder<T> {
-  public final List<ug3<T>> producers;
-  public final List<ug3<Collection<T>>> collectionProducers;
+  public final List<Supplier<T>> producers;
+  public final List<Supplier<Collection<T>>> collectionProducers;
 
   /**
    * Initializes the internal lists with the given sizes.
    */
   public ProducerListBuilder(int individualSize, int collectionSize) {
-    this.producers = hg3.a(individualSize);
-    this.collectionProducers = hg3.a(collectionSize);
+    this.producers = DaggerCollections.presizedList(individualSize);
+    this.collectionProducers = DaggerCollections.presizedList(collectionSize);
   }
 
   /**
    * Adds a single producer to the list.
    */
   @SuppressWarnings("unchecked")
-  public final ProducerListBuilder<T> addProducer(ug3<? extends T> producer) {
+  public final ProducerListBuilder<T> addProducer(Supplier<? extends T> producer) {
     // The cast relies on producers only being read: a producer of a subtype of T yields values
     // usable as T.
-    producers.add((ug3<T>) producer);
+    producers.add((Supplier<T>) producer);
     return this;
   }
 
@@ -34,9 +35,9 @@ public final class ProducerListBuilder<T> {
    */
   @SuppressWarnings("unchecked")
   public final ProducerListBuilder<T> addCollectionProducer(
-      ug3<? extends Collection<? extends T>> producer) {
+      Supplier<? extends Collection<? extends T>> producer) {
     // The same read-only reasoning covers collection producers whose elements are a subtype of T.
-    collectionProducers.add((ug3<Collection<T>>) producer);
+    collectionProducers.add((Supplier<Collection<T>>) producer);
     return this;
   }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.app.ActivityCompat;
+
+import androidx.core.content.ContextCompat;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -59,15 +63,15 @@ public class PromotionFragment extends Fragment {
 
 
     @Override
-    public void D0() {
+    public void onPause() {
         // Only sets the flag; an auto-scroll post already queued still fires and returns early, so
-        // the loop stops until I0 posts it again.
+        // the loop stops until onResume posts it again.
         this.isPaused = true;
-        super.D0();
+        super.onPause();
     }
 
     @Override
-    public void I0() {
+    public void onResume() {
         boolean enoughTime = false;
 
         // Despite the name this is milliseconds; the next line divides by 60000, so 90000 ms gives
@@ -78,14 +82,14 @@ public class PromotionFragment extends Fragment {
             enoughTime = true;
         }
 
-        // Ads are requested only while the removal setting is off.
-        if (!AppData.getInstance().settings.adsRemoved) {
-            ActivityLauncher.loadAd(new AdListenerAdapter() {
+        // The app settings are fetched only while they are not loaded yet.
+        if (!SessionState.getInstance().settings.adsLoaded) {
+            ActivityLauncher.fetchAdSettings(new AdListenerAdapter() {
                 @Override
-                public void onLoaded(Object ad) {
+                public void onSuccess(Object ad) {
                 }
                 @Override
-                public void onClosed(Object ad) {
+                public void onFailure(Object ad) {
                 }
             });
         }
@@ -95,7 +99,7 @@ public class PromotionFragment extends Fragment {
         // Needs initAutoScroll to have run in onCreateView; otherwise handler and autoScrollTask
         // are still null.
         this.handler.postDelayed(autoScrollTask, (long) autoScrollDelay);
-        super.I0();
+        super.onResume();
     }
 
     /**
@@ -127,17 +131,17 @@ public class PromotionFragment extends Fragment {
     }
 
     public final void trackView(View view) {
-        AdManager.getInstance().preload(q());
+        AdManager.getInstance().preload(getActivity());
     }
 
     @Override
-    public void n0(Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
-        int permissionCheck = ColorUtil.checkPermission(q(), "android.permission.WRITE_EXTERNAL_STORAGE");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        int permissionCheck = ContextCompat.checkSelfPermission(getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE");
         // Any value other than 0 (granted) asks for both read and write storage; 100 is the
         // request code the result callback receives.
         if (permissionCheck != 0) {
-            PermissionRequester.requestPermissions(q(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
+            ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
         }
     }
 
@@ -157,12 +161,12 @@ public class PromotionFragment extends Fragment {
         this.promotionPager = (ViewPager) this.rootView.findViewById(R.id.vpPromotion);
         ((LinearLayout) this.rootView.findViewById(R.id.ll_mirror)).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v) { AdManager.getInstance().showInterstitial(q(), new AdManager.AdCallback() {
+            public void onClick(View v) { AdManager.getInstance().showInterstitial(getActivity(), new AdManager.AdCallback() {
                 @Override
-                public void onFinished() {
+                public void onAdClosed() {
                     // The mirror button and rlPhotoFrameMain both open the collage screen with
                     // status 3.
-                    Intent intent = new Intent(PromotionFragment.this.q(), MRAE_CollageMainActivity.class);
+                    Intent intent = new Intent(PromotionFragment.this.getActivity(), MRAE_CollageMainActivity.class);
                     intent.putExtra("status", 3);
                      PromotionFragment.this.startActivity(intent);
                 }
@@ -173,9 +177,9 @@ public class PromotionFragment extends Fragment {
 
         ((LinearLayout) this.rootView.findViewById(R.id.rlPhotoBlender)).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v) { AdManager.getInstance().showInterstitial(q(), new AdManager.AdCallback() {
+            public void onClick(View v) { AdManager.getInstance().showInterstitial(getActivity(), new AdManager.AdCallback() {
                 @Override
-                public void onFinished() {
+                public void onAdClosed() {
                     onClickPhotoBlender();
                 }
             });
@@ -183,9 +187,9 @@ public class PromotionFragment extends Fragment {
         });
         ((LinearLayout) this.rootView.findViewById(R.id.rlPhotoSquare)).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v) { AdManager.getInstance().showInterstitial(q(), new AdManager.AdCallback() {
+            public void onClick(View v) { AdManager.getInstance().showInterstitial(getActivity(), new AdManager.AdCallback() {
                 @Override
-                public void onFinished() {
+                public void onAdClosed() {
                     onClickPhotoSquare();
                 }
             });
@@ -193,10 +197,10 @@ public class PromotionFragment extends Fragment {
         });
         ((RelativeLayout) this.rootView.findViewById(R.id.rlPhotoFrameMain)).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v) { AdManager.getInstance().showInterstitial(q(), new AdManager.AdCallback() {
+            public void onClick(View v) { AdManager.getInstance().showInterstitial(getActivity(), new AdManager.AdCallback() {
                 @Override
-                public void onFinished() {
-                    Intent intent = new Intent(PromotionFragment.this.q(), MRAE_CollageMainActivity.class);
+                public void onAdClosed() {
+                    Intent intent = new Intent(PromotionFragment.this.getActivity(), MRAE_CollageMainActivity.class);
                     intent.putExtra("status", 3);
                      PromotionFragment.this.startActivity(intent);
                 }
@@ -205,9 +209,9 @@ public class PromotionFragment extends Fragment {
         });
         ((RelativeLayout) this.rootView.findViewById(R.id.rlPhotoFrame)).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v) { AdManager.getInstance().showInterstitial(q(), new AdManager.AdCallback() {
+            public void onClick(View v) { AdManager.getInstance().showInterstitial(getActivity(), new AdManager.AdCallback() {
                 @Override
-                public void onFinished() {
+                public void onAdClosed() {
                     onPhotoInPhoto();
                 }
             });
@@ -215,9 +219,9 @@ public class PromotionFragment extends Fragment {
         });
         ((RelativeLayout) this.rootView.findViewById(R.id.rlPhotoGrid)).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v) { AdManager.getInstance().showInterstitial(q(), new AdManager.AdCallback() {
+            public void onClick(View v) { AdManager.getInstance().showInterstitial(getActivity(), new AdManager.AdCallback() {
                 @Override
-                public void onFinished() {
+                public void onAdClosed() {
                     onClickPhotoGrid();
                 }
             });
@@ -225,12 +229,12 @@ public class PromotionFragment extends Fragment {
         });
         ((LinearLayout) this.rootView.findViewById(R.id.llPhotoInPhoto)).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v) { AdManager.getInstance().showInterstitial(q(), new AdManager.AdCallback() {
+            public void onClick(View v) { AdManager.getInstance().showInterstitial(getActivity(), new AdManager.AdCallback() {
                 @Override
-                public void onFinished() {
+                public void onAdClosed() {
                     // Despite its id, this button opens the color splash screen, not the
                     // photo-in-photo flow.
-                    Intent intent = new Intent(PromotionFragment.this.q(), ColorSplash_HomeActivity.class);
+                    Intent intent = new Intent(PromotionFragment.this.getActivity(), ColorSplash_HomeActivity.class);
                      PromotionFragment.this.startActivity(intent);
                 }
             });
@@ -238,9 +242,9 @@ public class PromotionFragment extends Fragment {
         });
         ((LinearLayout) this.rootView.findViewById(R.id.llPhotoCutEditor)).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v) { AdManager.getInstance().showInterstitial(q(), new AdManager.AdCallback() {
+            public void onClick(View v) { AdManager.getInstance().showInterstitial(getActivity(), new AdManager.AdCallback() {
                 @Override
-                public void onFinished() {
+                public void onAdClosed() {
                     onPhotoCutEditor();
                 }
             });
@@ -248,9 +252,9 @@ public class PromotionFragment extends Fragment {
         });
         ((LinearLayout) this.rootView.findViewById(R.id.llScrapbook)).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v) { AdManager.getInstance().showInterstitial(q(), new AdManager.AdCallback() {
+            public void onClick(View v) { AdManager.getInstance().showInterstitial(getActivity(), new AdManager.AdCallback() {
                 @Override
-                public void onFinished() {
+                public void onAdClosed() {
                     onScrapbook();
                 }
             });
@@ -259,15 +263,15 @@ public class PromotionFragment extends Fragment {
 
         // Cast fails if the host activity is not MRAE_MainActivity; the feature handlers below use
         // its loadingDialog and currentEvent.
-        this.mainActivity = (MRAE_MainActivity) q();
+        this.mainActivity = (MRAE_MainActivity) getActivity();
         // Promotion area takes half the screen height; the feature margin below is computed from
         // this value.
-        this.rootPromotionLayout.getLayoutParams().height = AppData.getInstance().getScreenHeight(q()) / 2;
+        this.rootPromotionLayout.getLayoutParams().height = ScreenUtils.getScreenHeight(getActivity()) / 2;
         // The list starts empty, so the shuffle does nothing and the pager and indicator show no
         // pages until items are added.
         this.promotionItems = new ArrayList();
         Collections.shuffle(this.promotionItems, new Random(System.nanoTime()));
-        this.promotionPager.setAdapter(new PromoPagerAdapter(q(), this.promotionItems));
+        this.promotionPager.setAdapter(new PromoPagerAdapter(getActivity(), this.promotionItems));
         this.promotionIndicator.setViewPager(this.promotionPager);
         initAutoScroll(this.promotionItems.size());
         // measure(0, 0) is an unspecified measure, so getMeasuredHeight is valid before layout has
@@ -275,7 +279,7 @@ public class PromotionFragment extends Fragment {
         this.featureLayout.measure(0, 0);
         // Let the feature bar overlap the bottom edge of the promotion area by half its height
         ((RelativeLayout.LayoutParams) this.featureLayout.getLayoutParams()).setMargins(0, this.rootPromotionLayout.getLayoutParams().height - (this.featureLayout.getMeasuredHeight() / 2), 0, 0);
-            x60.a adLoaderBuilder = new x60.a(y(), MRAE_MainActivity.adUnitId);
+            x60.a adLoaderBuilder = new x60.a(getContext(), MRAE_MainActivity.googleNative);
             adLoaderBuilder.b(this::showInstallAd);
             adLoaderBuilder.c(this::showContentAd);
             adLoaderBuilder.f(new w60() {
@@ -289,7 +293,7 @@ public class PromotionFragment extends Fragment {
               adLoaderBuilder.g(new s70.a().a());
               this.adLoader = adLoaderBuilder.a();
               this.adLoader.a(new  y60.a().d());
-        // Records load time so I0 can measure elapsed minutes from here.
+        // Records load time so onResume can measure elapsed minutes from here.
         try {
             this.lastAdTime = System.currentTimeMillis();
         } catch (Exception e1) { }
@@ -303,7 +307,7 @@ public class PromotionFragment extends Fragment {
         parent.removeAllViews();
         try {
             Context context = parent.getContext();
-            y();
+            getContext();
             // Inflated with a null parent, so layout params come from parent.addView below.
             NativeAppInstallAdView adView = (NativeAppInstallAdView) ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.view_native_ad_app_install, null);
             // Each asset sits in its own try so one missing view or asset leaves the rest of the
@@ -337,7 +341,7 @@ public class PromotionFragment extends Fragment {
              // its layout text and is never registered.
              f.setText(String.valueOf(j.charAt(0)).toUpperCase() + j.subSequence(1, j.length()) + " ");
            adView.setCallToActionView(f);
-                f.setTypeface( Typeface.createFromAsset(y().getAssets(), "fonts/Sofia.ttf"));
+                f.setTypeface( Typeface.createFromAsset(getContext().getAssets(), "fonts/Sofia.ttf"));
             } catch (Exception e4) {
             }
                 try {
@@ -380,7 +384,7 @@ public class PromotionFragment extends Fragment {
         parent.removeAllViews();
         try {
             Context context = parent.getContext();
-            y();
+            getContext();
             NativeContentAdView adView = (NativeContentAdView) ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.view_native_ad_content, null);
             try {
                 ImageView logoImg = (ImageView) adView.findViewById(R.id.ivLogo);
@@ -407,7 +411,7 @@ public class PromotionFragment extends Fragment {
                 TextView f = (TextView) adView.findViewById(R.id.tvActionCall);
                 f.setText(ad.d() );
                 adView.setCallToActionView(f);
-                f.setTypeface(Typeface.createFromAsset(y().getAssets(), "fonts/Sofia.ttf"));
+                f.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/Sofia.ttf"));
             } catch (Exception e4) { }
             try {
                 TextView body = (TextView) adView.findViewById(R.id.tvBody);
@@ -471,11 +475,11 @@ public class PromotionFragment extends Fragment {
     public void onClickPhotoBlender() {
         mainActivity.loadingDialog.show();
         mainActivity.currentEvent = AnalyticsEvent.ACTION_EVENT_PHOTO_BLENDER;
-        ActivityLauncher.launch(q(), mainActivity.currentEvent);
+        ActivityLauncher.launch(getActivity(), mainActivity.currentEvent);
     }
 
     public void onClickPhotoGrid() {
-        Intent intent = new Intent(this.q(), MRAE_CollageMainActivity.class);
+        Intent intent = new Intent(this.getActivity(), MRAE_CollageMainActivity.class);
         intent.putExtra("status", 1);
          PromotionFragment.this.startActivity(intent);
 
@@ -484,21 +488,21 @@ public class PromotionFragment extends Fragment {
     public void onClickPhotoSquare() {
         mainActivity.loadingDialog.show();
         mainActivity.currentEvent = AnalyticsEvent.ACTION_EVENT_PHOTO_SQUARE;
-        ActivityLauncher.launch(q(), mainActivity.currentEvent);
+        ActivityLauncher.launch(getActivity(), mainActivity.currentEvent);
     }
     public void onPhotoCutEditor() {
         mainActivity.loadingDialog.show();
         mainActivity.currentEvent = AnalyticsEvent.ACTION_EVENT_PHOTO_CUT_EDITOR;
-        ActivityLauncher.launch(q(), mainActivity.currentEvent);
+        ActivityLauncher.launch(getActivity(), mainActivity.currentEvent);
     }
     public void onPhotoInPhoto() {
         mainActivity.loadingDialog.show();
         mainActivity.currentEvent = AnalyticsEvent.ACTION_EVENT_PHOTO_IN_PHOTO;
-        ActivityLauncher.launch(q(), mainActivity.currentEvent);
+        ActivityLauncher.launch(getActivity(), mainActivity.currentEvent);
     }
     public void onScrapbook() {
         mainActivity.loadingDialog.show();
         mainActivity.currentEvent = AnalyticsEvent.ACTION_EVENT_PHOTO_SCRAPBOOK;
-        ActivityLauncher.launch(q(), mainActivity.currentEvent);
+        ActivityLauncher.launch(getActivity(), mainActivity.currentEvent);
     }
 }

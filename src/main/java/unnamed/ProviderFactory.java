@@ -1,5 +1,8 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 public final class ProviderFactory implements Provider {
     /**
      * Returns the shared holder instance, not a new factory.

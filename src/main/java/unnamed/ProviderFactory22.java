@@ -1,5 +1,8 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 public final class ProviderFactory22
         implements Provider
 {
@@ -25,7 +28,7 @@ public final class ProviderFactory22
         ModuleContext context = this.lazyValue.get().forName(this.nameProvider.get());
         // A null context is rejected here instead of being returned to whatever receives the
         // provided value.
-        Preconditions.checkNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
         return context;
     }
 }

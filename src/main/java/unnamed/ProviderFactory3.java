@@ -1,5 +1,8 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 public final class ProviderFactory3
         implements Provider {
     public final Supplier<AppGraph> appProvider;
@@ -41,7 +44,7 @@ public final class ProviderFactory3
         builder.storageModule(new StorageModule(null));
         final ComponentProvider<Component> component = builder.build().component();
         // A null component is rejected here instead of being returned.
-        Preconditions.checkNonNull(component, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(component, "Cannot return null from a non-@Nullable @Provides method");
         return component;
     }
 }

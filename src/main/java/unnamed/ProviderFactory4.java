@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ProviderFactory4 implements ig3 {
-  public final ug3<un2> provider;
+import javax.inject.Provider;
 
-  public ProviderFactory4(ug3<un2> provider) {
+public final class ProviderFactory4 implements Provider {
+  public final Supplier<un2> provider;
+
+  public ProviderFactory4(Supplier<un2> provider) {
     this.provider = provider;
   }
 
@@ -13,7 +15,7 @@ public final class ProviderFactory4 implements ig3 {
     return createHelper(provider.get());
   }
 
-  public static ProviderFactory4 create(ug3<un2> provider) {
+  public static ProviderFactory4 create(Supplier<un2> provider) {
     return new ProviderFactory4(provider);
   }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ReleasableDelegate
-implements Action {
+implements Runnable {
     public final Releasable delegate;
 
     public ReleasableDelegate(Releasable delegate) {
@@ -9,9 +9,9 @@ implements Action {
     }
 
     /**
-     * Wraps the releasable so it can be passed wherever an Action is expected.
+     * Wraps the releasable so it can be passed wherever a Runnable is expected.
      */
-    public static Action create(Releasable releasable) {
+    public static Runnable create(Releasable releasable) {
         return new ReleasableDelegate(releasable);
     }
 

@@ -15,7 +15,7 @@ public final class RemoteCallRunnable implements Runnable {
   @Override
   public final void run() {
     try {
-      RemoteAdService.getRemoteService(service).invoke();
+      RemoteAdService.getService(service).invoke();
     } catch (RemoteException e) {
       AdLogger.error("#007 Could not call remote method.", e);
     }

@@ -14,9 +14,9 @@ public final class RemoteCallRunnable2 implements Runnable {
     public final void run() {
         // Failures are logged, not rethrown, so the runnable never ends with a RemoteException.
         try {
-            RemoteAdService.getRemote(this.service).sync();
+            RemoteAdService.getService(this.service).sync();
         } catch (RemoteException e) {
-            Logger.e("#007 Could not call remote method.", e);
+            Logger.error("#007 Could not call remote method.", e);
         }
     }
 }

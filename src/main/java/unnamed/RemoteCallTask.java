@@ -19,12 +19,12 @@ public final class RemoteCallTask
         {
             // Only RemoteException is caught. It is logged and swallowed, so the task ends
             // quietly; any other exception still propagates.
-            RemoteAdService.getRemote(owner).notifyRemote();
+            RemoteAdService.getService(owner).notifyRemote();
             return;
         }
         catch (RemoteException e)
         {
-            Logger.e("#007 Could not call remote method.", e);
+            Logger.error("#007 Could not call remote method.", e);
             return;
         }
     }

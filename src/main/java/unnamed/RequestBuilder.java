@@ -11,7 +11,7 @@ public class RequestBuilder {
     }
 
     public interface Callback
-    extends RequestOutcome.ErrorListener {
+    extends com.android.volley.Response.ErrorListener {
     }
 
     public class Response {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+
 /**
  * Called once when a request starts and once when it finishes with its response.
  */

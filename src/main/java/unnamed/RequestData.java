@@ -4,15 +4,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Plain data holder. The three value lists start empty, while items and name start null.
+ * One gallery album (a MediaStore bucket); the last album of a gallery holds the album tiles. The three value lists start empty, while items and name start null.
  */
 public class RequestData {
-    public List<Long> longValues = new ArrayList<>();
-    public List<String> stringValues = new ArrayList<>();
-    public List<Integer> intValues = new ArrayList<>();
+    public List<Long> imageIds = new ArrayList<>();
+    public List<String> paths = new ArrayList<>();
+    public List<Integer> orientations = new ArrayList<>();
 
-    public int id;
+    public int bucketId;
     public List<ThumbnailRequest> items;
-    public long timestamp;
+    public long coverImageId;
     public String name;
 }

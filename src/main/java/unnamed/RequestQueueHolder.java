@@ -6,6 +6,14 @@ import android.content.pm.PackageManager;
 import android.net.http.AndroidHttpClient;
 import android.os.Build;
 
+import com.android.volley.Network;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HttpClientStack;
+import com.android.volley.toolbox.HttpStack;
+import com.android.volley.toolbox.HurlStack;
+
 import java.io.File;
 
 public class RequestQueueHolder {
@@ -21,7 +29,7 @@ public class RequestQueueHolder {
         // The disk cache lives in a "volley" subfolder of the app cache directory.
         File cacheDir = new File(context.getCacheDir(), "volley");
 
-        RequestQueue queue = new RequestQueue(new DiskCache(cacheDir), network);
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network);
         // Started before returning, so callers can add requests at once.
         queue.start();
 
@@ -41,7 +49,7 @@ public class RequestQueueHolder {
             // Gingerbread and later use the URL-connection stack; older releases use
             // AndroidHttpClient.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
-                network = new BasicNetwork(new UrlConnectionStack());
+                network = new BasicNetwork(new HurlStack());
             } else {
                 // Kept as the user agent if the package lookup fails; otherwise it becomes
                 // "<package>/<versionCode>", e.g. "app.pkg/12".

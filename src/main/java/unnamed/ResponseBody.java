@@ -42,7 +42,7 @@ public abstract class ResponseBody implements Closeable {
     */
    public static ResponseBody create(@Nullable ContentType contentType, byte[] content) {
       Buffer buffer = new Buffer();
-      buffer.write(content);
+      buffer.writeBytes(content);
       return create(contentType, content.length, buffer);
    }
 }

@@ -8,5 +8,5 @@ import java.io.IOException;
 public interface ResponseCallback {
     void onFailure(HttpCall call, IOException exception);
 
-    void onResponse(HttpCall call, HttpResponse response) throws IOException;
+    void onResponse(HttpCall call, Response response) throws IOException;
 }

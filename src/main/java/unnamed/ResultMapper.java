@@ -13,6 +13,6 @@ public final class ResultMapper implements AsyncTransform {
 
     @Override
     public final FutureResult apply(Object input) throws Exception {
-        return FutureUtils.immediate(this.source.apply(input));
+        return FutureUtils.immediateFuture(this.source.apply(input));
     }
 }

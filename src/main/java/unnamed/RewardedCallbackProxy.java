@@ -15,13 +15,13 @@ public final class RewardedCallbackProxy extends RemoteStubBase implements Rewar
 
   @Override
   public final void onRewardedClosed() throws RemoteException {
-    transact(2, obtainParcel());
+    transactVoid(2, obtainParcel());
   }
 
   @Override
   public final void onUserEarnedReward(String type) throws RemoteException {
     Parcel parcel = obtainParcel();
     parcel.writeString(type);
-    transact(3, parcel);
+    transactVoid(3, parcel);
   }
 }

@@ -101,7 +101,7 @@ implements AdRequestHandler<RewardedAd> {
         builder.setAdUnitId(rewardedRequest.a_3);
         builder.setAdSize(zzuk.e());
         builder.setAdRequest(rewardedRequest.a);
-        AdRequestConfig config = builder.build();
+        AdRequest2 config = builder.build();
         RewardedRequestContext requestContext = new RewardedRequestContext(null);
         requestContext.requestConfig = config;
         requestContext.extraData = extraData;
@@ -114,7 +114,7 @@ implements AdRequestHandler<RewardedAd> {
 
     public final void markNewRewarded() {
         // Adds the tag to the shared builder, so it applies to every later request.
-        this.requestBuilder.featureTags.add("new_rewarded");
+        this.requestBuilder.knownAdIds.add("new_rewarded");
     }
 
 }

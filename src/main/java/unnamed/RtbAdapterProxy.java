@@ -26,19 +26,19 @@ public final class RtbAdapterProxy extends RemoteStubBase implements RtbAdapterW
     @Override
     public final void sendString(String value) throws RemoteException
     {
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         data.writeString(value);
-        // Calls with no result go through transactAndRecycle. Calls that return a value read the
+        // Calls with no result go through transactVoid. Calls that return a value read the
         // reply themselves, then recycle it.
-        transactAndRecycle(19, data);
+        transactVoid(19, data);
     }
 
     @Override
     public final void setTracker(ImpressionTracker tracker) throws RemoteException
     {
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         ParcelUtils.writeInterface(data, tracker);
-        transactAndRecycle(10, data);
+        transactVoid(10, data);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class RtbAdapterProxy extends RemoteStubBase implements RtbAdapterW
     {
         // The parcelable is read before recycle(), because a recycled Parcel must not be read
         // again.
-        Parcel reply = transactForReply(3, obtainData());
+        Parcel reply = transactForResult(3, obtainParcel());
         zzaoe info = ParcelUtils.readParcelable(reply, zzaoe.CREATOR);
         reply.recycle();
         return info;
@@ -55,7 +55,7 @@ public final class RtbAdapterProxy extends RemoteStubBase implements RtbAdapterW
     @Override
     public final zzaoe getPrimaryInfo() throws RemoteException
     {
-        Parcel reply = transactForReply(2, obtainData());
+        Parcel reply = transactForResult(2, obtainParcel());
         zzaoe info = ParcelUtils.readParcelable(reply, zzaoe.CREATOR);
         reply.recycle();
         return info;
@@ -64,10 +64,10 @@ public final class RtbAdapterProxy extends RemoteStubBase implements RtbAdapterW
     @Override
     public final boolean showPrimaryAd(ImpressionTracker tracker) throws RemoteException
     {
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         ParcelUtils.writeInterface(data, tracker);
         // The boolean is read from the reply before it is recycled.
-        Parcel reply = transactForReply(15, data);
+        Parcel reply = transactForResult(15, data);
         boolean result = ParcelUtils.readBoolean(reply);
         reply.recycle();
         return result;
@@ -78,46 +78,46 @@ public final class RtbAdapterProxy extends RemoteStubBase implements RtbAdapterW
     {
         // Layout: two strings, the request, then tracker, callback and loadCallback. The banner
         // and interstitial loads use the same layout with codes 14 and 18.
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         data.writeString(first);
         data.writeString(second);
         ParcelUtils.writeParcelable(data, request);
         ParcelUtils.writeInterface(data, tracker);
         ParcelUtils.writeInterface(data, callback);
         ParcelUtils.writeInterface(data, loadCallback);
-        transactAndRecycle(16, data);
+        transactVoid(16, data);
     }
 
     @Override
     public final void loadBannerAd(String first, String second, zzuh request, ImpressionTracker tracker, BannerAdCallback callback, AdLoadCallback loadCallback) throws RemoteException
     {
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         data.writeString(first);
         data.writeString(second);
         ParcelUtils.writeParcelable(data, request);
         ParcelUtils.writeInterface(data, tracker);
         ParcelUtils.writeInterface(data, callback);
         ParcelUtils.writeInterface(data, loadCallback);
-        transactAndRecycle(14, data);
+        transactVoid(14, data);
     }
 
     @Override
     public final void loadInterstitialAd(String first, String second, zzuh request, ImpressionTracker tracker, InterstitialAdCallback callback, AdLoadCallback loadCallback) throws RemoteException
     {
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         data.writeString(first);
         data.writeString(second);
         ParcelUtils.writeParcelable(data, request);
         ParcelUtils.writeInterface(data, tracker);
         ParcelUtils.writeInterface(data, callback);
         ParcelUtils.writeInterface(data, loadCallback);
-        transactAndRecycle(18, data);
+        transactVoid(18, data);
     }
 
     @Override
     public final VideoController getVideoController() throws RemoteException
     {
-        Parcel reply = transactForReply(5, obtainData());
+        Parcel reply = transactForResult(5, obtainParcel());
         // Wraps the strong binder from the reply as a VideoController before the reply is
         // recycled.
         VideoController controller = VideoControllerStub.asInterface(reply.readStrongBinder());
@@ -128,9 +128,9 @@ public final class RtbAdapterProxy extends RemoteStubBase implements RtbAdapterW
     @Override
     public final boolean showSecondaryAd(ImpressionTracker tracker) throws RemoteException
     {
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         ParcelUtils.writeInterface(data, tracker);
-        Parcel reply = transactForReply(17, data);
+        Parcel reply = transactForResult(17, data);
         boolean result = ParcelUtils.readBoolean(reply);
         reply.recycle();
         return result;
@@ -140,7 +140,7 @@ public final class RtbAdapterProxy extends RemoteStubBase implements RtbAdapterW
     public final void loadSizedAd(String first, String second, zzuh request, ImpressionTracker tracker, AdEventListener listener, AdLoadCallback loadCallback, zzuk size) throws RemoteException
     {
         // Same layout as the other load calls, with the size parcelable appended last.
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         data.writeString(first);
         data.writeString(second);
         ParcelUtils.writeParcelable(data, request);
@@ -148,7 +148,7 @@ public final class RtbAdapterProxy extends RemoteStubBase implements RtbAdapterW
         ParcelUtils.writeInterface(data, listener);
         ParcelUtils.writeInterface(data, loadCallback);
         ParcelUtils.writeParcelable(data, size);
-        transactAndRecycle(13, data);
+        transactVoid(13, data);
     }
 
     @Override
@@ -156,24 +156,24 @@ public final class RtbAdapterProxy extends RemoteStubBase implements RtbAdapterW
     {
         // Unlike the load calls, the tracker comes first, then the string, two bundles, size, and
         // the callback last.
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         ParcelUtils.writeInterface(data, tracker);
         data.writeString(value);
         ParcelUtils.writeParcelable(data, first);
         ParcelUtils.writeParcelable(data, second);
         ParcelUtils.writeParcelable(data, size);
         ParcelUtils.writeInterface(data, callback);
-        transactAndRecycle(1, data);
+        transactVoid(1, data);
     }
 
     @Override
     public final void sendBundles(String[] names, Bundle[] bundles) throws RemoteException
     {
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         // Names are written first, then the bundles. Flag 0 writes each bundle as a plain value,
         // not as a return value.
         data.writeStringArray(names);
         data.writeTypedArray(bundles, 0);
-        transactAndRecycle(11, data);
+        transactVoid(11, data);
     }
 }

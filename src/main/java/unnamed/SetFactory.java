@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Set;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Fetches the module's factory set on every get call; nothing is cached.

@@ -1,16 +1,18 @@
 package unnamed;
 
 import java.util.Set;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class SetProvider
 implements Provider {
-    public final AdListenerRegistry provider;
+    public final ListenerModule provider;
 
-    public SetProvider(AdListenerRegistry registry) {
+    public SetProvider(ListenerModule registry) {
         this.provider = registry;
     }
 
-    public static SetProvider create(AdListenerRegistry registry) {
+    public static SetProvider create(ListenerModule registry) {
         return new SetProvider(registry);
     }
 

@@ -2,19 +2,21 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.Set;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
- * Provides a one-element, immutable set that wraps the provided Element in DEFAULT_MODE. Each
+ * Provides a one-element, immutable set that wraps the provided Element in DEFAULT. Each
  * get() builds a new set.
  */
-public final class SingletonSetFactory implements ValueFactory {
-    public final ValueProvider<Element> provider;
+public final class SingletonSetFactory implements Provider {
+    public final Supplier<Element> provider;
 
-    public SingletonSetFactory(ValueProvider<Element> provider) {
+    public SingletonSetFactory(Supplier<Element> provider) {
         this.provider = provider;
     }
 
-    public static SingletonSetFactory create(ValueProvider<Element> provider) {
+    public static SingletonSetFactory create(Supplier<Element> provider) {
         return new SingletonSetFactory(provider);
     }
 
@@ -22,8 +24,8 @@ public final class SingletonSetFactory implements ValueFactory {
     public final Object get() {
         // The provider is queried on every call, not cached.
         Element element = (Element) provider.get();
-        Set set = Collections.singleton(ElementFactory.create(element, ElementMode.DEFAULT_MODE));
-        NullCheck.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
+        Set set = Collections.singleton(ElementFactory.create(element, ElementType.DEFAULT));
+        Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
         return (Set) set;
     }
 }

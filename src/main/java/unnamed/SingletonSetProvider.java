@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.Set;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class SingletonSetProvider implements Provider
 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get asks the holder again, so a fresh or changed source is seen on every call.
  */

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new ServiceClient on every get(); nothing is cached between calls.
@@ -24,7 +26,7 @@ public final class StoreModuleFactory implements Provider
     public final Object get() {
         final Context context = this.contextProvider.get();
         final AdRequest2 config = this.configProvider.get();
-        final ServiceClient client = new ServiceClient(context, config.clientSettings);
+        final ServiceClient client = new ServiceClient(context, config.options);
         // A constructor result is never null, so this check cannot fire. It keeps the provider's
         // non-null contract explicit.
         Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");

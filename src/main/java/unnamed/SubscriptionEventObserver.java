@@ -29,6 +29,6 @@ public final class SubscriptionEventObserver extends ObserverBase<ResultObserver
 	  
 	@Override
 	public final void onError(final ResultHolder<ResultType, ?> holder, final Throwable throwable) {
-		this.dispatch(new FailureCallback<ResultType>(holder, throwable));
+		this.dispatch(new FailureCallback(holder, throwable));
 	}
 }

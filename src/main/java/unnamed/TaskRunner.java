@@ -12,7 +12,7 @@ public final class TaskRunner implements ListMapper {
         this.resultProvider = resultProvider;
     }
 
-    @Override public final Object execute(Object test) {
+    @Override public final Object mapList(Object test) {
     	MessageBus session = this.session;
     	AdRequestInfo config = this.config;
     	ResultProvider resultProvider = this.resultProvider;
@@ -29,7 +29,7 @@ public final class TaskRunner implements ListMapper {
 
         // The flag is read on every call. Verification is initialized before the session is
         // tracked.
-        if ((FlagStore.getInstance().read(flag)).booleanValue()) {
+        if ((FlagStore.getInstance().get(flag)).booleanValue()) {
             VerificationManager.initialize();
             SessionTracker.track(session);
         }

@@ -112,7 +112,7 @@ public class TextEditorDialog implements View.OnClickListener {
                         editText.setCursorVisible(false);
 
                         // Obtain bitmap
-                        Bitmap bitmap = ViewBitmapUtils.getBitmapFromView(editText);
+                        Bitmap bitmap = ViewUtils.captureView(editText);
 
                         // Pass data to the object
                         style.text = editText.getText().toString();
@@ -220,11 +220,11 @@ public class TextEditorDialog implements View.OnClickListener {
         }
 
         @Override
-        public void a(DiscreteSeekBar seekBar) {
+        public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
         }
 
         @Override
-        public void c(DiscreteSeekBar seekBar) {
+        public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
         }
     };
 

@@ -30,7 +30,7 @@ import java.util.List;
  * Editor panel for text stickers. It adds, edits, selects and removes sticker views on
  * stickerPanel, then captures them into a bitmap on save.
  */
-public class TextStickerFragment extends tf4 implements dh4,
+public class TextStickerFragment extends BaseFragment implements dh4,
     View.OnClickListener, bh4, ch4 {
 
     public View rootView;
@@ -38,7 +38,7 @@ public class TextStickerFragment extends tf4 implements dh4,
     public ZoomLayout zoomLayout;
 
     public List<View> stickers;
-    public ni4 disposables = new ni4();
+    public DisposableGroup disposables = new DisposableGroup();
 
     public InputMethodManager inputMethodManager;
 
@@ -48,15 +48,15 @@ public class TextStickerFragment extends tf4 implements dh4,
     }
 
     @Override
-    public View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(pd4.fragment_edit_image_add_text, container, false);
         return rootView;
     }
 
     @Override
-    public void h0(Bundle savedInstanceState) {
-        super.h0(savedInstanceState);
-        EditImageActivity activity = I1();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        EditImageActivity activity = requireEditActivity();
         inputMethodManager = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
         stickerPanel = activity.findViewById(od4.text_sticker_panel);
         // The drawing cache must stay enabled, because captureStickerArea reads getDrawingCache on
@@ -73,15 +73,15 @@ public class TextStickerFragment extends tf4 implements dh4,
     }
 
     @Override
-    public void D0() {
-        disposables.d();
-        super.D0();
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override
-    public void s0() {
+    public void onDestroy() {
         disposables.dispose();
-        super.s0();
+        super.onDestroy();
     }
 
     /**
@@ -98,9 +98,9 @@ public class TextStickerFragment extends tf4 implements dh4,
 
         tvContent.setText(text);
         tvContent.setTextColor(textColor);
-        tvContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, L().getDimension(md4.text_sticker_size));
+        tvContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(md4.text_sticker_size));
 
-        ug4 moveListener = new ug4(ivDelete, stickerPanel, super.a.a_24, this, y());
+        MultiTouchHandler moveListener = new MultiTouchHandler(ivDelete, stickerPanel, super.editActivity.a_24, this, getContext());
         final FrameLayout borderRef = flBorder;
         moveListener.h(new zg4() {
 
@@ -193,7 +193,7 @@ public class TextStickerFragment extends tf4 implements dh4,
     public void onClick(View v) {
         if (v.getId() == od4.add_text_btn) {
             // The dialog result goes straight to addStickerView as text and color.
-            bg4.S1(super.a).R1(this::addStickerView);
+            bg4.S1(super.editActivity).R1(this::addStickerView);
         }
     }
 
@@ -207,7 +207,7 @@ public class TextStickerFragment extends tf4 implements dh4,
 
     @Override
     public void h() {
-        stickerPanel.b(super.a.g0());
+        stickerPanel.b(super.editActivity.g0());
     }
 
     /**
@@ -215,12 +215,12 @@ public class TextStickerFragment extends tf4 implements dh4,
      * exitStickerMode undoes these and resets the mode to 0.
      */
     public void enterStickerMode() {
-        super.a.e = 5;
+        super.editActivity.e = 5;
 
-        super.a.a_24.setVisibility(View.GONE);
+        super.editActivity.a_24.setVisibility(View.GONE);
 
-        stickerPanel.b(super.a.g0());
-        super.a.a_14.showNext();
+        stickerPanel.b(super.editActivity.g0());
+        super.editActivity.a_14.showNext();
         stickerPanel.setVisibility(View.VISIBLE);
         // Scaling waits for layout, because the widths and heights are zero until the panel is
         // measured.
@@ -254,30 +254,30 @@ public class TextStickerFragment extends tf4 implements dh4,
     }
 
     @Override
-    public void n0(Bundle outState) {
-        super.n0(outState);
+    public void onCreate(Bundle outState) {
+        super.onCreate(outState);
     }
 
     public void saveImage() {
         // Clears the selection first, so borders and delete buttons do not appear in the capture.
         deselectOtherStickers(null);
-        disposables.d();
-        oi4 disposable = di4.l(() -> captureStickerArea(stickerPanel))
-            .t(el4.b())
-            .n(li4.a())
-            .q(result -> {
+        disposables.clear();
+        oi4 disposable = SingleTask.fromCallable(() -> captureStickerArea(stickerPanel))
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(UiSchedulers.mainThread())
+            .subscribe(result -> {
                 // With no stickers the host bitmap is left as it is. Sticker mode is exited on
                 // success and on failure alike.
                 if (stickers.size() > 0) {
-                    super.a.c0(result, true);
+                    super.editActivity.c0(result, true);
                 }
                 exitStickerMode();
             }, e -> {
                 e.printStackTrace();
                 exitStickerMode();
-                Toast.makeText(y(), R(qd4.iamutkarshtiwari_github_io_ananas_save_error), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), getString(qd4.iamutkarshtiwari_github_io_ananas_save_error), Toast.LENGTH_SHORT).show();
             });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -301,18 +301,18 @@ public class TextStickerFragment extends tf4 implements dh4,
         removeAllStickers();
 
         //mode = 0 default normal
-        super.a.e = 0;
+        super.editActivity.e = 0;
         // Returns the a_19 pager to its first item.
-        super.a.a_19.setCurrentItem(0);
+        super.editActivity.a_19.setCurrentItem(0);
 
-        super.a.a_24.setVisibility(View.VISIBLE);
+        super.editActivity.a_24.setVisibility(View.VISIBLE);
 
-        super.a.a_14.showPrevious();
+        super.editActivity.a_14.showPrevious();
         stickerPanel.setVisibility(View.GONE);
     }
 
     public final void showTextInputDialog(View stickerView, String content, int textColor) {
-        bg4 dialog = bg4.T1(super.a, content, textColor);
+        bg4 dialog = bg4.T1(super.editActivity, content, textColor);
         dialog.R1((inputText, colorCode) -> updateStickerText(stickerView, inputText, colorCode));
 
     }
@@ -320,9 +320,9 @@ public class TextStickerFragment extends tf4 implements dh4,
     public void hideKeyboard() {
         // Acts only when an activity with a focused view exists, because the window token comes
         // from that view.
-        if (q() != null && q().getCurrentFocus() != null) {
+        if (getActivity() != null && getActivity().getCurrentFocus() != null) {
             if (isKeyboardActive()) {
-                inputMethodManager.hideSoftInputFromWindow(q().getCurrentFocus().getWindowToken(),
+                inputMethodManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(),
                     InputMethodManager.HIDE_NOT_ALWAYS);
             }
         }
@@ -346,7 +346,7 @@ public class TextStickerFragment extends tf4 implements dh4,
 
     public final View inflateStickerView() {
         // Inflated with a null root, so the layout params come from placeSticker.
-        final View view = LayoutInflater.from(y()).inflate(pd4.view_text_sticker_item, null);
+        final View view = LayoutInflater.from(getContext()).inflate(pd4.view_text_sticker_item, null);
         TextView textView = view.findViewById(od4.text_sticker_tv);
         if (textView != null) {
             textView.setGravity(Gravity.CENTER);

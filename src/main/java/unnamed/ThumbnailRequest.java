@@ -5,14 +5,14 @@ import android.graphics.Bitmap;
 
 public class ThumbnailRequest {
     public String description;
-    public int retryCount = 0;
+    public int selectedCount = 0;
     public long bitmapId;
     public String name;
     public Activity activity;
     public int thumbnailSize;
 
     /**
-     * unusedFlag and unusedText are accepted but not stored; retryCount starts at 0.
+     * unusedFlag and unusedText are accepted but not stored; selectedCount starts at 0.
      */
     public ThumbnailRequest(Activity activity, String name, String description, boolean unusedFlag, long id, int thumbnailSize, String unusedText) {
         this.name = name;

@@ -23,7 +23,7 @@ public final class UnifiedNativeAdMapperProxy extends RemoteStubBase implements 
     public final void trackView(final ImpressionTracker view) throws RemoteException {
         // Sends a single view binder under code 22.
         final Parcel parcel = this.obtainParcel();
-        ParcelUtils.writeStrongInterface(parcel, view);
+        ParcelUtils.writeInterface(parcel, view);
         this.transactVoid(22, parcel);
     }
 
@@ -59,9 +59,9 @@ public final class UnifiedNativeAdMapperProxy extends RemoteStubBase implements 
     public final void trackViews(final ImpressionTracker view, final ImpressionTracker view2, final ImpressionTracker view3) throws RemoteException {
         // The three views are written in this order and are read by position on the remote side.
         final Parcel parcel = this.obtainParcel();
-        ParcelUtils.writeStrongInterface(parcel, view);
-        ParcelUtils.writeStrongInterface(parcel, view2);
-        ParcelUtils.writeStrongInterface(parcel, view3);
+        ParcelUtils.writeInterface(parcel, view);
+        ParcelUtils.writeInterface(parcel, view2);
+        ParcelUtils.writeInterface(parcel, view3);
         this.transactVoid(21, parcel);
     }
 
@@ -92,7 +92,7 @@ public final class UnifiedNativeAdMapperProxy extends RemoteStubBase implements 
     @Override
     public final void untrackView(final ImpressionTracker view) throws RemoteException {
         final Parcel parcel = this.obtainParcel();
-        ParcelUtils.writeStrongInterface(parcel, view);
+        ParcelUtils.writeInterface(parcel, view);
         this.transactVoid(20, parcel);
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class ViewProviderFactory implements Provider
 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
@@ -10,7 +12,9 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.RadioButton;
 
+import androidx.appcompat.R;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 public class WidgetTintHelper
 {
@@ -22,11 +26,11 @@ public class WidgetTintHelper
         final int[][] states = new int[3][];
         final int[] colors = new int[3];
         states[0] = new int[] { -16842910 };
-        colors[0] = ThemeColors.getAttrColor(context, AttrIds.colorControlNormal);
+        colors[0] = ThemeColors.getAttrColor(context, R.attr.colorControlNormal);
         // Negative entries require that state to be absent. Both conditions must hold for this row
         // to match.
         states[1] = new int[] { -16842919, -16842908 };
-        colors[1] = ThemeColors.getAttrColor(context, AttrIds.colorControlNormal);
+        colors[1] = ThemeColors.getAttrColor(context, R.attr.colorControlNormal);
         // An empty state set matches anything, so it must stay last or it would shadow the rows
         // above.
         states[2] = new int[0];
@@ -37,15 +41,15 @@ public class WidgetTintHelper
     public static void tintCheckBox(final CheckBox button, final int color) {
         // The first row matches when the state is absent and uses colorControlNormal. The second
         // row matches when it is present and uses color.
-        final ColorStateList list = new ColorStateList(new int[][] { { -16842912 }, { 16842912 } }, new int[] { ThemeColors.getAttrColor(button.getContext(), AttrIds.colorControlNormal), color });
+        final ColorStateList list = new ColorStateList(new int[][] { { -16842912 }, { 16842912 } }, new int[] { ThemeColors.getAttrColor(button.getContext(), R.attr.colorControlNormal), color });
         // Button tint lists exist only from API 21. Older versions wrap the drawable and tint that
         // instead.
         if (Build.VERSION.SDK_INT >= 21) {
             button.setButtonTintList(list);
         }
         else {
-            final Drawable drawable = DrawableTint.wrap(ColorUtil.getDrawable(button.getContext(), DrawableIds.abc_btn_check_material));
-            DrawableTint.setTintList(drawable, list);
+            final Drawable drawable = DrawableCompat.wrap(ContextCompat.getDrawable(button.getContext(), R.drawable.abc_btn_check_material));
+            DrawableCompat.setTintList(drawable, list);
             button.setButtonDrawable(drawable);
         }
     }
@@ -98,13 +102,13 @@ public class WidgetTintHelper
      * Same scheme as tintCheckBox, but with the radio drawable.
      */
     public static void tintRadioButton(final RadioButton button, final int color) {
-        final ColorStateList list = new ColorStateList(new int[][] { { -16842912 }, { 16842912 } }, new int[] { ThemeColors.getAttrColor(button.getContext(), AttrIds.colorControlNormal), color });
+        final ColorStateList list = new ColorStateList(new int[][] { { -16842912 }, { 16842912 } }, new int[] { ThemeColors.getAttrColor(button.getContext(), R.attr.colorControlNormal), color });
         if (Build.VERSION.SDK_INT >= 21) {
             button.setButtonTintList(list);
         }
         else {
-            final Drawable drawable = DrawableTint.wrap(ColorUtil.getDrawable(button.getContext(), DrawableIds.abc_btn_radio_material));
-            DrawableTint.setTintList(drawable, list);
+            final Drawable drawable = DrawableCompat.wrap(ContextCompat.getDrawable(button.getContext(), R.drawable.abc_btn_radio_material));
+            DrawableCompat.setTintList(drawable, list);
             button.setButtonDrawable(drawable);
         }
     }

@@ -14,10 +14,10 @@ import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.Collage_activities.MRA
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ColorUtil;
-import unnamed.GalleryFragment;
+import androidx.core.content.ContextCompat;
+import unnamed.GalleryFragment3;
 import unnamed.GalleryHelper;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Home screen whose tiles open the collage screen, the scrapbook gallery and the mirror gallery.
@@ -36,7 +36,7 @@ public class Collage_HomeActivity extends AppCompatActivity {
   public LinearLayout mirrorLayout;
   public RelativeLayout photoGridLayout;
   public RelativeLayout colorSplashLayout;
-  public GalleryFragment galleryFragment;
+  public GalleryFragment3 galleryFragment;
 
   public static boolean ensureScrapbookPermissions(Collage_HomeActivity homeActivity) {
     return homeActivity.checkScrapbookPermissions();
@@ -52,9 +52,9 @@ public class Collage_HomeActivity extends AppCompatActivity {
    * wait for the result, because no gallery is shown.
    */
   public final boolean checkMirrorPermissions() {
-    int camera = ColorUtil.checkSelfPermission(this, "android.permission.CAMERA");
-    int read = ColorUtil.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
-    int write = ColorUtil.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+    int camera = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
+    int read = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
+    int write = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
     List<String> listPermissionsNeeded = new ArrayList<>();
 
     // A result other than 0 counts as not granted. Permissions are added in the order read, write,
@@ -72,7 +72,7 @@ public class Collage_HomeActivity extends AppCompatActivity {
     if (listPermissionsNeeded.isEmpty()) {
       return true;
     }
-    PermissionRequester.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), this.mirrorRequestCode);
+    ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), this.mirrorRequestCode);
     return false;
   }
 
@@ -81,9 +81,9 @@ public class Collage_HomeActivity extends AppCompatActivity {
    * two flows can be told apart.
    */
   public final boolean checkScrapbookPermissions() {
-    int camera = ColorUtil.checkSelfPermission(this, "android.permission.CAMERA");
-    int read = ColorUtil.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
-    int write = ColorUtil.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+    int camera = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
+    int read = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
+    int write = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
     List<String> listPermissionsNeeded = new ArrayList<>();
 
     if (read != 0) {
@@ -99,7 +99,7 @@ public class Collage_HomeActivity extends AppCompatActivity {
     if (listPermissionsNeeded.isEmpty()) {
       return true;
     }
-    PermissionRequester.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), this.scrapbookRequestCode);
+    ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), this.scrapbookRequestCode);
     return false;
   }
 
@@ -130,8 +130,8 @@ public class Collage_HomeActivity extends AppCompatActivity {
       @Override
       public void onClick(View view) {
         if (Build.VERSION.SDK_INT < 19 || Collage_HomeActivity.ensureMirrorPermissions(Collage_HomeActivity.this)) {
-          // Mirror mode opens the gallery with multi-selection, album selection, the limit notice
-          // and camera purpose all on.
+          // Mirror mode opens the gallery with multi-selection, album selection
+          // and camera purpose on, the limit label off.
           Collage_HomeActivity.this.showGalleryFragment(true, true, false, true);
         }
       }
@@ -158,13 +158,13 @@ public class Collage_HomeActivity extends AppCompatActivity {
     // only the latest one.
     galleryFragment = GalleryHelper.addGalleryFragment(this, R.id.gallery_fragment_container, null, true, null);
 
-    galleryFragment.setMultiSelection(multiSelection);
+    galleryFragment.setMultiSelect(multiSelection);
     galleryFragment.setCameraPurpose(useCameraOnly);
     galleryFragment.setAlbumSelectionMode(chooseMultipleImages);
     galleryFragment.setShowLimitNotification(useTopContainer);
     // The default selection mode is set only when album selection is off.
     if (!chooseMultipleImages) {
-      galleryFragment.setSelectionMode(GalleryFragment.DEFAULT_SELECTION_MODE);
+      galleryFragment.setSelectionMode(GalleryFragment3.DEFAULT_SELECTION_MODE);
     }
 
   }

@@ -10,10 +10,10 @@ import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ColorUtil;
-import unnamed.GalleryFragment;
+import androidx.core.content.ContextCompat;
+import unnamed.GalleryFragment3;
 import unnamed.GalleryHelper;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Screen that opens the gallery in one of three modes picked by the "status" extra. A missing or
@@ -29,7 +29,7 @@ public class MRAE_CollageMainActivity extends AppCompatActivity {
    public   int secondRequestCode = 55;
    public   int thirdRequestCode = 33;
 
-  public GalleryFragment galleryFragment;
+  public GalleryFragment3 galleryFragment;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -56,7 +56,7 @@ public class MRAE_CollageMainActivity extends AppCompatActivity {
 
     if (status == 3) {
       if (Build.VERSION.SDK_INT < 19 || checkStatusThreePermissions()) {
-        // Status 3 turns on camera purpose, multi-selection, album selection and the limit notice.
+        // Status 3 turns on camera purpose, multi-selection and album selection; the limit label stays off.
         showGalleryFragment(true, true, false, true);
       }
     }
@@ -68,9 +68,9 @@ public class MRAE_CollageMainActivity extends AppCompatActivity {
    * ones and returns false, leaving the gallery unshown until the user acts again.
    */
   public final boolean checkStatusOnePermissions() {
-    int camera = ColorUtil.checkSelfPermission(this, "android.permission.CAMERA");
-    int sdRead = ColorUtil.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
-    int sdWrite = ColorUtil.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+    int camera = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
+    int sdRead = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
+    int sdWrite = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
     List<String> listPermissionsNeeded = new ArrayList<>();
 
     if (sdRead != 0) {
@@ -86,14 +86,14 @@ public class MRAE_CollageMainActivity extends AppCompatActivity {
     if (listPermissionsNeeded.isEmpty()) {
       return true;
     }
-    PermissionRequester.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), this.firstRequestCode);
+    ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), this.firstRequestCode);
     return false;
   }
 
   public final boolean checkStatusTwoPermissions() {
-    int camera = ColorUtil.checkSelfPermission(this, "android.permission.CAMERA");
-    int sdRead = ColorUtil.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
-    int sdWrite = ColorUtil.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+    int camera = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
+    int sdRead = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
+    int sdWrite = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
     List<String> listPermissionsNeeded = new ArrayList<>();
 
     if (sdRead != 0) {
@@ -109,14 +109,14 @@ public class MRAE_CollageMainActivity extends AppCompatActivity {
     if (listPermissionsNeeded.isEmpty()) {
       return true;
     }
-    PermissionRequester.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), this.thirdRequestCode);
+    ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), this.thirdRequestCode);
     return false;
   }
 
   public final boolean checkStatusThreePermissions() {
-    int camera = ColorUtil.checkSelfPermission(this, "android.permission.CAMERA");
-    int sdRead = ColorUtil.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
-    int sdWrite = ColorUtil.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+    int camera = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
+    int sdRead = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
+    int sdWrite = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
     List<String> listPermissionsNeeded = new ArrayList<>();
 
     if (sdRead != 0) {
@@ -132,7 +132,7 @@ public class MRAE_CollageMainActivity extends AppCompatActivity {
     if (listPermissionsNeeded.isEmpty()) {
       return true;
     }
-    PermissionRequester.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), this.secondRequestCode);
+    ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), this.secondRequestCode);
     return false;
   }
 
@@ -147,12 +147,12 @@ public class MRAE_CollageMainActivity extends AppCompatActivity {
   public void showGalleryFragment(boolean multiSelectionOn, boolean albumSelectionMode, boolean showLimitNotification, boolean forCameraPurpose) {
     // Each call adds another fragment to the container, and the field keeps only the newest one.
     galleryFragment = GalleryHelper.addGalleryFragment(this, R.id.gallery_fragment_container, null, true, null);
-    this.galleryFragment.setMultiSelection(multiSelectionOn);
+    this.galleryFragment.setMultiSelect(multiSelectionOn);
     this.galleryFragment.setCameraPurpose(forCameraPurpose);
     this.galleryFragment.setAlbumSelectionMode(albumSelectionMode);
     this.galleryFragment.setShowLimitNotification(showLimitNotification);
     if (!albumSelectionMode) {
-      this.galleryFragment.setSelectionMode(GalleryFragment.DEFAULT_SELECTION_MODE);
+      this.galleryFragment.setSelectionMode(GalleryFragment3.DEFAULT_SELECTION_MODE);
     }
   }
 }

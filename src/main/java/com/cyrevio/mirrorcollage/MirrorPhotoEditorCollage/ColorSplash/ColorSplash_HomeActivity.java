@@ -18,8 +18,8 @@ import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.ColorSplash.socialnetw
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
 
 import unnamed.AdManager;
-import unnamed.ColorUtil;
-import unnamed.PermissionRequester;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 public class ColorSplash_HomeActivity extends AppCompatActivity {
     /**
@@ -27,6 +27,8 @@ public class ColorSplash_HomeActivity extends AppCompatActivity {
      * "shape" or "splash", and "" until a button is tapped.
      */
     public static String selectedMode = "";
+    /** Path of the last saved result; the shape editor clears it when a new result is accepted. */
+    public static String savedImagePath = "";
     public String logTag = "Permission";
     public RelativeLayout splashButton;
     public RelativeLayout shapeButton;
@@ -133,8 +135,8 @@ public class ColorSplash_HomeActivity extends AppCompatActivity {
             openAllPhotos();
             return;
         }
-        int writePermission = ColorUtil.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
-        int readPermission = ColorUtil.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
+        int writePermission = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int readPermission = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
         if (writePermission == 0 && readPermission == 0) {
             if (requestId == 3) {
                 openAllPhotos();
@@ -142,7 +144,7 @@ public class ColorSplash_HomeActivity extends AppCompatActivity {
             return;
         }
         // The result comes back to onRequestPermissionsResult, which does not open the picker.
-        PermissionRequester.requestPermissions(activity, storagePermissions, requestId);
+        ActivityCompat.requestPermissions(activity, storagePermissions, requestId);
     }
 
     @SuppressLint("WrongConstant")
@@ -154,7 +156,7 @@ public class ColorSplash_HomeActivity extends AppCompatActivity {
             }
             Log.v(this.logTag, "Permission is revoked");
             String[] permission = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-            PermissionRequester.requestPermissions(this, permission, 1);
+            ActivityCompat.requestPermissions(this, permission, 1);
             return false;
         }
         Log.v(this.logTag, "Permission is granted");
@@ -168,7 +170,7 @@ public class ColorSplash_HomeActivity extends AppCompatActivity {
         // access only. Repeated denials keep prompting.
         if (grantResults.length <= 0 || grantResults[0] != 0) {
             String[] stringPermission = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-            PermissionRequester.requestPermissions(ColorSplash_HomeActivity.this, stringPermission, 1);
+            ActivityCompat.requestPermissions(ColorSplash_HomeActivity.this, stringPermission, 1);
             return;
         }
         Log.v(this.logTag, "Permission: " + permissions[0] + "was " + grantResults[0]);

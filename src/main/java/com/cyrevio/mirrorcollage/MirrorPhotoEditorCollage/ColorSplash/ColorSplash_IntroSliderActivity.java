@@ -13,12 +13,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
 
 import unnamed.AdManager;
-import unnamed.PagerAdapter;
 
 /**
  * An onboarding pager. Each slide is a layout, with one dot per slide. The last slide shows

@@ -84,9 +84,8 @@ public class ColorSplash_ShareFromGalleryActivity extends AppCompatActivity {
         this.imageFile = new File(imagePath);
         if (getIntent() != null) {
             loadImage();
-            // Calls on the gesture controller's settings with 100. What it sets is not shown here;
-            // the same call is made for the expanded view.
-            imageView.getController().n().N(100.0f);
+            // Lets the gesture controller zoom up to 100x; the same is set for the expanded view.
+            imageView.getController().getSettings().setMaxZoom(100.0f);
         }
 
         String shareMessage = getString(R.string.share_msg) + " https://play.google.com/store/apps/details?id=" + getPackageName();
@@ -180,7 +179,7 @@ public class ColorSplash_ShareFromGalleryActivity extends AppCompatActivity {
             this.currentAnimator.cancel();
         }
         expandedImage = (GestureImageView) findViewById(R.id.expanded_image);
-        expandedImage.getController().n().N(100.0f);
+        expandedImage.getController().getSettings().setMaxZoom(100.0f);
         ImageLoader.with(this).load(imageFile).into(expandedImage);
         this.startBounds = new Rect();
         Rect finalBounds = new Rect();

@@ -18,18 +18,18 @@ import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.fragments.MRAE_PhotoIP
 import it.neokree.materialtabs.MaterialTabHost;
 
 import unnamed.AssetListUtils;
-import unnamed.FragmentManager;
-import unnamed.FragmentStatePagerBase;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import unnamed.NetworkUtils;
-import unnamed.OnTabSelectedListener;
-import unnamed.TabHostItem;
+import it.neokree.materialtabs.MaterialTabListener;
+import it.neokree.materialtabs.MaterialTab;
 
 /**
  * Hosts a single tab and page of photo-in-photo templates; tab and pager selections are kept in
  * step both ways.
  */
 public class MRAE_DownloadPhotoIPOnlineActivity extends AppCompatActivity implements
-        OnTabSelectedListener {
+        MaterialTabListener {
 
     public PhotoTemplatesPagerAdapter pagerAdapter;
     public Resources resources;
@@ -57,44 +57,44 @@ public class MRAE_DownloadPhotoIPOnlineActivity extends AppCompatActivity implem
         // Swiping pages moves the tab selection to match.
         pager.setOnPageChangeListener(pageChangeListener);
         // One tab is built, labelled and registered so that taps reach onTabSelected.
-        TabHostItem tab = tabHost.b();
+        MaterialTab tab = tabHost.newTab();
         tab.setText("Photo in Photo Templates");
         tab.setTabListener(this);
-        tabHost.a(tab);
+        tabHost.addTab(tab);
         tabHost.setIconColor(resources.getColor(R.color.colorFunction));
         // Shows a notice when offline but still builds the screen.
-        if (!NetworkUtils.isNetworkAvailable(this)) {
+        if (!NetworkUtils.isConnected(this)) {
             Toast.makeText(this, getString(R.string.notification_frame_no_internet), Toast.LENGTH_LONG).show();
         }
     }
 
-    public ViewPager.l pageChangeListener = new ViewPager.l() {
+    public ViewPager.SimpleOnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override
-        public void d(int position) {
+        public void onPageSelected(int position) {
             tabHost.setSelectedNavigationItem(position);
         }
     };
 
     @Override
-    public void onTabSelected(TabHostItem tab) {
+    public void onTabSelected(MaterialTab tab) {
         // Tapping a tab moves the pager to that page; with one page this is always 0.
         pager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void onTabReselected(TabHostItem tab) {
+    public void onTabReselected(MaterialTab tab) {
 
     }
 
     @Override
-    public void onTabUnselected(TabHostItem tab) {
+    public void onTabUnselected(MaterialTab tab) {
 
     }
 
     /**
      * Every request returns a new fragment over the demo image list, whatever the position.
      */
-    public class PhotoTemplatesPagerAdapter extends FragmentStatePagerBase {
+    public class PhotoTemplatesPagerAdapter extends FragmentStatePagerAdapter {
         public PhotoTemplatesPagerAdapter(FragmentManager fm) {
             super(fm);
         }

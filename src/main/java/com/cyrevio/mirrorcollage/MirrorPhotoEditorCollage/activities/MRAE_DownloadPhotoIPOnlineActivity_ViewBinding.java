@@ -10,7 +10,7 @@ import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
 
 import it.neokree.materialtabs.MaterialTabHost;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's view fields from the inflated layout.
@@ -23,7 +23,12 @@ public class MRAE_DownloadPhotoIPOnlineActivity_ViewBinding implements Unbinder 
 
     // Both views are required; a missing id or a view of the wrong type fails here, naming the
     // field in the message.
-    target.pager = ViewBindingUtils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
-    target.tabHost = ViewBindingUtils.findRequiredViewAsType(source, R.id.tabHost, "field 'tabHost'", MaterialTabHost.class);
+    target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
+    target.tabHost = Utils.findRequiredViewAsType(source, R.id.tabHost, "field 'tabHost'", MaterialTabHost.class);
+  }
+
+  @Override
+  public void unbind() {
+    this.target = null;
   }
 }

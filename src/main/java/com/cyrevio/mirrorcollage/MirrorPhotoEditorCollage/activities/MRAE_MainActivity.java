@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.Collage_MyApplication;
+import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.ColorSplash.common.ColorSplash_AppController;
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.Collage_activities.MRAE_CollageMainActivity;
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.ColorSplash.ColorSplash_HomeActivity;
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.MoreApp.MRAE_ExitActivity;
@@ -41,44 +41,44 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.co;
-import unnamed.da;
+import com.android.volley.VolleyError;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.AppInfo;
-import unnamed.hl4;
-import unnamed.il4;
-import unnamed.jn;
+import it.neokree.materialtabs.MaterialTab;
+import it.neokree.materialtabs.MaterialTabListener;
+import com.android.volley.Cache;
 import unnamed.LoadingDialog;
-import unnamed.ko;
+import com.android.volley.toolbox.HttpHeaderParser;
 import unnamed.ActivityLauncher;
-import unnamed.m5;
-import unnamed.GalleryFragment;
-import unnamed.po;
+import androidx.core.app.ActivityCompat;
+import unnamed.GalleryFragment3;
+import com.android.volley.toolbox.JsonObjectRequest;
 import unnamed.PromotionFragment;
-import unnamed.sn;
+import com.android.volley.NetworkResponse;
 import unnamed.AppsFragment;
-import unnamed.t5;
+import androidx.core.content.ContextCompat;
 import unnamed.ShareUtils;
 import unnamed.AdManager;
-import unnamed.un;
-import unnamed.uo;
-import unnamed.xn;
+import com.android.volley.ParseError;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Response;
 import unnamed.BackPressTask;
 import unnamed.AnalyticsEvent;
-import unnamed.z9;
+import androidx.fragment.app.FragmentManager;
 
-public class MRAE_MainActivity extends AppCompatActivity implements il4 {
+public class MRAE_MainActivity extends AppCompatActivity implements MaterialTabListener {
 
     public int APP_ID = 137;
 
-    @BindView
+    @BindView(R.id.ivFloatAction)
     public View ivFloatAction;
-    @BindView
+    @BindView(R.id.rlAllToolsFunction)
     public View rlAllToolsFunction;
-    @BindView
+    @BindView(R.id.vContainerAllTools)
     public View vContainerAllTools;
-    @BindView
+    @BindView(R.id.tabHost)
     public MaterialTabHost tabHost;
-    @BindView
+    @BindView(R.id.pager)
     public ViewPager pager;
 
     public static int firstAdNetwork;
@@ -100,16 +100,16 @@ public class MRAE_MainActivity extends AppCompatActivity implements il4 {
      * A single instance is kept because the pager returns this same object for page 1. That lets
      * the page-change listener reach its photos and refresh it directly.
      */
-    public GalleryFragment galleryContainerFragment = new GalleryFragment();
+    public GalleryFragment3 galleryContainerFragment = new GalleryFragment3();
 
     /**
      * Keeps currentPage and the tab highlight in sync when the user swipes. Page 1 is the gallery:
      * it warns when there are no photos and then reloads them.
      */
-    public ViewPager.l pageChangeListener = new ViewPager.l() {
+    public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
 
         @Override
-        public void d(int position) {
+        public void onPageSelected(int position) {
             currentPage = position;
             tabHost.setSelectedNavigationItem(position);
             if (position == 1) {
@@ -139,10 +139,10 @@ public class MRAE_MainActivity extends AppCompatActivity implements il4 {
      * fails.
      */
     public final void fetchAdConfig() {
-        po objectRequest = new po(1, adsUrl, null,
-                new xn.b<JSONObject>() {
+        JsonObjectRequest objectRequest = new JsonObjectRequest(1, adsUrl, null,
+                new Response.Listener<JSONObject>() {
                     @Override
-                    public void a(JSONObject response) {
+                    public void onResponse(JSONObject response) {
                         try {
                             // Any missing key throws JSONException and stops parsing at that
                             // point. Fields read before the failure keep their new values, and
@@ -217,10 +217,10 @@ public class MRAE_MainActivity extends AppCompatActivity implements il4 {
                         // loading state.
                         showAccountAndDismiss();
                     }
-                }, new xn.a() {
+                }, new Response.ErrorListener() {
 
             @Override
-            public void a(co error) {
+            public void onErrorResponse(VolleyError error) {
                 // The dialog is dismissed here and again inside showAccountAndDismiss, so
                 // dismissing it twice must be harmless.
                 loadingDialog.dismiss();
@@ -233,53 +233,53 @@ public class MRAE_MainActivity extends AppCompatActivity implements il4 {
             // background, and it is dropped entirely after 24 hours (86,400,000 ms), both counted
             // from the moment of parsing.
             @Override
-            public xn<JSONObject> M(sn response) {
+            public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
                 try {
-                    jn.a cacheEntry = ko.c(response);
+                    Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
                     // Used when no entry can be derived from the response, so the fixed expiry
                     // times below still apply.
                     if (cacheEntry == null) {
-                        cacheEntry = new jn.a();
+                        cacheEntry = new Cache.Entry();
                     }
                     final long cacheHitButRefreshed = 3 * 60 * 1000; // in 3 minutes cache will be hit, but also refreshed on background
                     final long cacheExpired = 24 * 60 * 60 * 1000; // in 24 hours this cache entry expires completely
                     long now = System.currentTimeMillis();
                     final long softExpire = now + cacheHitButRefreshed;
                     final long ttl = now + cacheExpired;
-                    cacheEntry.a_5 = response.a;
-                    cacheEntry.d = softExpire;
-                    cacheEntry.c = ttl;
+                    cacheEntry.data = response.data;
+                    cacheEntry.softTtl = softExpire;
+                    cacheEntry.ttl = ttl;
                     String headerValue;
-                    headerValue = response.a_3.get("Date");
+                    headerValue = response.headers.get("Date");
                     // Date and Last-Modified are copied only when present. When they are absent,
                     // the entry keeps whatever values it already had.
                     if (headerValue != null) {
-                        cacheEntry.a = ko.f(headerValue);
+                        cacheEntry.serverDate = HttpHeaderParser.parseDateAsEpoch(headerValue);
                     }
-                    headerValue = response.a_3.get("Last-Modified");
+                    headerValue = response.headers.get("Last-Modified");
                     if (headerValue != null) {
-                        cacheEntry.b = ko.f(headerValue);
+                        cacheEntry.lastModified = HttpHeaderParser.parseDateAsEpoch(headerValue);
                     }
-                    cacheEntry.a_6 = response.a_3;
+                    cacheEntry.responseHeaders = response.headers;
                     // The body is decoded with the charset chosen from the response headers. An
                     // unknown charset becomes an error result instead of a crash.
-                    final String jsonString = new String(response.a,
-                            ko.d(response.a_3));
-                    return xn.c(new JSONObject(jsonString), cacheEntry);
+                    final String jsonString = new String(response.data,
+                            HttpHeaderParser.parseCharset(response.headers));
+                    return Response.success(new JSONObject(jsonString), cacheEntry);
                 } catch (UnsupportedEncodingException e) {
-                    return xn.a(new un(e));
+                    return Response.error(new ParseError(e));
                 } catch (JSONException je) {
-                    return xn.a(new un(je));
+                    return Response.error(new ParseError(je));
                 }
             }
 
             @Override
-            public String p() {
+            public String getBodyContentType() {
                 return "application/json; charset=utf-8";
             }
         };
 
-        uo.a(this).a(objectRequest);
+        Volley.newRequestQueue(this).add(objectRequest);
     }
 
     /**
@@ -305,9 +305,9 @@ public class MRAE_MainActivity extends AppCompatActivity implements il4 {
         setContentView(R.layout.mphh_activity_main);
         // When the check returns anything other than 0, both storage permissions are requested
         // together with request code 100.
-        int readstatus = t5.a(MRAE_MainActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int readstatus = ContextCompat.checkSelfPermission(MRAE_MainActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE");
         if (readstatus != 0) {
-            m5.k(MRAE_MainActivity.this,
+            ActivityCompat.requestPermissions(MRAE_MainActivity.this,
                     new String[]{
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -316,7 +316,7 @@ public class MRAE_MainActivity extends AppCompatActivity implements il4 {
         // Binding must come before any use of tabHost, pager or the tool views below, because
         // those fields stay null until it runs.
         ButterKnife.bind(this);
-        Collage_MyApplication.init();
+        ColorSplash_AppController.init();
         // The dialog must exist before fetchAdConfig is called, since both of its callbacks
         // dismiss it.
         loadingDialog = new LoadingDialog(this);
@@ -335,20 +335,20 @@ public class MRAE_MainActivity extends AppCompatActivity implements il4 {
 
         resources = getResources();
         tabHost.setPrimaryColor(getResources().getColor(R.color.colorPrimary));
-        pagerAdapter = new MainPagerAdapter(F());
+        pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
         pager.setAdapter(pagerAdapter);
         pager.setOnPageChangeListener(pageChangeListener);
-        // One tab is added for each adapter page. The tab count follows e(), which currently
+        // One tab is added for each adapter page. The tab count follows getCount(), which currently
         // returns 4, and getTabIcon supplies an icon for each position.
-        pager.getAdapter().l();
+        pager.getAdapter().notifyDataSetChanged();
 
-        for (int i = 0; i < pagerAdapter.e(); i++) {
-            hl4 tab = tabHost.b();
+        for (int i = 0; i < pagerAdapter.getCount(); i++) {
+            MaterialTab tab = tabHost.newTab();
 
             Drawable tabIcon = getTabIcon(i);
-            tab.o(tabIcon);
-            tab.t(this);
-            tabHost.a(tab);
+            tab.setIcon(tabIcon);
+            tab.setTabListener(this);
+            tabHost.addTab(tab);
         }
         tabHost.setIconColor(resources.getColor(R.color.white));
     }
@@ -648,7 +648,7 @@ public class MRAE_MainActivity extends AppCompatActivity implements il4 {
     }
 
     @Override
-    public void j(hl4 tab) {
+    public void onTabReselected(MaterialTab tab) {
     }
 
     /**
@@ -656,41 +656,41 @@ public class MRAE_MainActivity extends AppCompatActivity implements il4 {
      * pageChangeListener.
      */
     @Override
-    public void e(hl4 tab) {
-        pager.setCurrentItem(tab.h());
+    public void onTabSelected(MaterialTab tab) {
+        pager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void r(hl4 tab) {
+    public void onTabUnselected(MaterialTab tab) {
     }
 
     /**
      * Builds four pages. Page 1 reuses galleryContainerFragment, while the others are new
      * instances each time they are requested.
      */
-    public class MainPagerAdapter extends da {
+    public class MainPagerAdapter extends FragmentPagerAdapter {
 
-        public MainPagerAdapter(z9 fm) {
+        public MainPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return 4;
         }
 
         @Override
-        public int f(Object object) {
+        public int getItemPosition(Object object) {
             return -2;
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return getTabTitle(position);
         }
 
         @Override
-        public Fragment v(int i) {
+        public Fragment getItem(int i) {
             switch (i) {
                 case 0:
                     return new PromotionFragment();
@@ -700,7 +700,7 @@ public class MRAE_MainActivity extends AppCompatActivity implements il4 {
                     return new MRAESettingsFragment();
                 case 3:
                     return new AppsFragment();
-                // Reached only when a position is 4 or more, which e() never produces while it
+                // Reached only when a position is 4 or more, which getCount() never produces while it
                 // returns 4.
                 default:
                     return new MRAE_MainFragment();

@@ -23,9 +23,9 @@ import unnamed.AdListenerAdapter;
 import unnamed.AdManager;
 import unnamed.AspectRatio;
 import unnamed.BackPressHelper;
-import unnamed.GravityPosition;
+import unnamed.GravityEnum;
 import unnamed.ImageLoadTask;
-import unnamed.PromptDialog;
+import unnamed.MaterialDialog;
 import unnamed.SaveForEditorTask;
 import unnamed.SaveImageTask;
 import unnamed.SessionState;
@@ -39,19 +39,19 @@ public class MRAE_PhotoBlenderActivity extends Activity implements DiscreteSeekB
 
     public BackPressHelper exitHandler;
     public boolean fromPhotoEditor;
-    @BindView
+    @BindView(R.id.discreteSeekBarAlpha)
     public DiscreteSeekBar discreteSeekBarAlpha;
-    @BindView
+    @BindView(R.id.ivBackground)
     public ImageView ivBackground;
-    @BindView
+    @BindView(R.id.ivImageTop)
     public ImageView ivImageTop;
-    @BindView
+    @BindView(R.id.llChoice1)
     public View llChoice1;
-    @BindView
+    @BindView(R.id.llChoice2)
     public View llChoice2;
-    @BindView
+    @BindView(R.id.rlViewData)
     public RelativeLayout rlViewData;
-    @BindView
+    @BindView(R.id.rlScreenData)
     public View rlScreenData;
     public Uri photoUri1;
     public Uri photoUri2;
@@ -65,9 +65,9 @@ public class MRAE_PhotoBlenderActivity extends Activity implements DiscreteSeekB
      * restoreAlphaProgress does nothing.
      */
     public View selectedView;
-    @BindView
+    @BindView(R.id.imageView1)
     public ImageView imageView1;
-    @BindView
+    @BindView(R.id.imageView2)
     public ImageView imageView2;
     /**
      * Used only when the screen was opened from the photo editor: the saved image URI is handed
@@ -92,22 +92,22 @@ public class MRAE_PhotoBlenderActivity extends Activity implements DiscreteSeekB
         }
 
         @Override
-        public void onAdFinished() {
+        public void onAdClosed() {
             new SaveForEditorTask(MRAE_PhotoBlenderActivity.this, MRAE_PhotoBlenderActivity.this.rlScreenData, AspectRatio.R1_1).execute(new Void[0]);
         }
     }
 
-    class EditPhotoDialogCallback extends PromptDialog.Callback {
+    class EditPhotoDialogCallback extends MaterialDialog.ButtonCallback {
         EditPhotoDialogCallback() {
         }
 
         @Override
-        public void onPositive(PromptDialog dialog) {
+        public void onPositive(MaterialDialog dialog) {
             AdManager.getInstance().showInterstitial(MRAE_PhotoBlenderActivity.this, new EditorExportAdCallback());
         }
 
         @Override
-        public void onNegative(PromptDialog dialog) {
+        public void onNegative(MaterialDialog dialog) {
         }
     }
 
@@ -116,7 +116,7 @@ public class MRAE_PhotoBlenderActivity extends Activity implements DiscreteSeekB
         }
 
         @Override
-        public void onAdFinished() {
+        public void onAdClosed() {
             if (MRAE_PhotoBlenderActivity.this.photoUri1 == null || MRAE_PhotoBlenderActivity.this.photoUri2 == null) {
                 Toast.makeText(MRAE_PhotoBlenderActivity.this, "Please fill 2 photos...", 0).show();
             } else {
@@ -170,35 +170,35 @@ public class MRAE_PhotoBlenderActivity extends Activity implements DiscreteSeekB
         this.ivImageTop.setEnabled(false);
     }
 
-    @OnClick
+    @OnClick(R.id.imageView1)
     public void onImageView1Click() {
         // Set before the picker opens so that onResume knows which slot the returned photo goes
         // into.
         pendingPhotoSlot = 1;
-        ShareUtils.launch(this, new Intent(this, MRAE_SelectionPhotoPlusActivity.class));
+        ShareUtils.launchActivity(this, new Intent(this, MRAE_SelectionPhotoPlusActivity.class));
         selectPhoto1Background();
         // Repeats the sync done at the end of selectPhoto1Background, so it has no further effect.
         restoreAlphaProgress();
     }
 
-    @OnClick
+    @OnClick(R.id.imageView2)
     public void onImageView2Click() {
         pendingPhotoSlot = 2;
-        ShareUtils.launch(this, new Intent(this, MRAE_SelectionPhotoPlusActivity.class));
+        ShareUtils.launchActivity(this, new Intent(this, MRAE_SelectionPhotoPlusActivity.class));
         selectPhoto2Top();
     }
 
-    @OnClick
+    @OnClick(R.id.llChoice1)
     public void on1() {
         choicePhoto1();
     }
 
-    @OnClick
+    @OnClick(R.id.llChoice2)
     public void on2() {
         choicePhoto2();
     }
 
-    @OnClick
+    @OnClick(R.id.llToolEditor)
     @SuppressLint({"WrongConstant"})
     public void onEditor() {
         // The same two-photo check runs again after the save ad in SaveAdCallback.
@@ -206,23 +206,23 @@ public class MRAE_PhotoBlenderActivity extends Activity implements DiscreteSeekB
             Toast.makeText(this, "Please fill 2 photos...", 0).show();
             return;
         }
-        PromptDialog.Builder dialogBuilder = new PromptDialog.Builder(this);
-        dialogBuilder.setTitle("Edit Photo".toUpperCase());
-        dialogBuilder.setContent("Your photo will be saved and redirected to Photo Editor. Are you sure?");
-        dialogBuilder.setTitleGravity(GravityPosition.CENTER);
-        dialogBuilder.setPositiveText(R.string.yes);
-        dialogBuilder.setNegativeText(R.string.no);
-        dialogBuilder.setCallback(new EditPhotoDialogCallback());
+        MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
+        dialogBuilder.title("Edit Photo".toUpperCase());
+        dialogBuilder.content("Your photo will be saved and redirected to Photo Editor. Are you sure?");
+        dialogBuilder.titleGravity(GravityEnum.CENTER);
+        dialogBuilder.positiveText(R.string.yes);
+        dialogBuilder.negativeText(R.string.no);
+        dialogBuilder.callback(new EditPhotoDialogCallback());
         dialogBuilder.show();
     }
 
-    @OnClick
+    @OnClick(R.id.llToolSave)
     @SuppressLint({"WrongConstant"})
     public void onSave() {
         AdManager.getInstance().showInterstitial(this, new SaveAdCallback());
     }
 
-    @OnClick
+    @OnClick(R.id.ivSwitch)
     public void onSwitch() {
         // Does nothing unless both photos are set. Both images reload because the scale types
         // differ by slot: MATRIX for the top layer, CENTER_CROP for the background.
@@ -236,7 +236,7 @@ public class MRAE_PhotoBlenderActivity extends Activity implements DiscreteSeekB
     }
 
     @Override
-    public void a(DiscreteSeekBar seekBar) {
+    public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
     }
 
     @Override
@@ -251,10 +251,10 @@ public class MRAE_PhotoBlenderActivity extends Activity implements DiscreteSeekB
     }
 
     @Override
-    public void c(DiscreteSeekBar seekBar) {
+    public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
     }
 
-    @OnClick
+    @OnClick(R.id.tvPhoto1)
     public void choicePhoto1() {
         // An empty slot opens the picker; a filled slot is only selected.
         if (this.photoUri1 == null) {
@@ -264,7 +264,7 @@ public class MRAE_PhotoBlenderActivity extends Activity implements DiscreteSeekB
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tvPhoto2)
     public void choicePhoto2() {
         if (this.photoUri2 == null) {
             onImageView2Click();

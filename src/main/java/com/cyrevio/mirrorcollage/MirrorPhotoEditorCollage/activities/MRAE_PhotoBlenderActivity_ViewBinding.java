@@ -10,8 +10,8 @@ import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the activity's views and click handlers from the layout. Every id here is required, so a
@@ -36,7 +36,7 @@ public class MRAE_PhotoBlenderActivity_ViewBinding implements Unbinder {
     public View llToolEditor;
     public View ivSwitch;
 
-    class ImageView1ClickListener extends ViewClickListener {
+    class ImageView1ClickListener extends DebouncingOnClickListener {
         ImageView1ClickListener() {
         }
 
@@ -46,7 +46,7 @@ public class MRAE_PhotoBlenderActivity_ViewBinding implements Unbinder {
         }
     }
 
-    class ImageView2ClickListener extends ViewClickListener {
+    class ImageView2ClickListener extends DebouncingOnClickListener {
         ImageView2ClickListener() {
         }
 
@@ -60,7 +60,7 @@ public class MRAE_PhotoBlenderActivity_ViewBinding implements Unbinder {
      * The choice rows call on1/on2, which lead to the same logic as the photo labels, so a row and
      * its label behave alike.
      */
-    class Choice1ClickListener extends ViewClickListener {
+    class Choice1ClickListener extends DebouncingOnClickListener {
         Choice1ClickListener() {
         }
 
@@ -70,7 +70,7 @@ public class MRAE_PhotoBlenderActivity_ViewBinding implements Unbinder {
         }
     }
 
-    class Choice2ClickListener extends ViewClickListener {
+    class Choice2ClickListener extends DebouncingOnClickListener {
         Choice2ClickListener() {
         }
 
@@ -80,7 +80,7 @@ public class MRAE_PhotoBlenderActivity_ViewBinding implements Unbinder {
         }
     }
 
-    class Photo1ClickListener extends ViewClickListener {
+    class Photo1ClickListener extends DebouncingOnClickListener {
         Photo1ClickListener() {
         }
 
@@ -90,7 +90,7 @@ public class MRAE_PhotoBlenderActivity_ViewBinding implements Unbinder {
         }
     }
 
-    class Photo2ClickListener extends ViewClickListener {
+    class Photo2ClickListener extends DebouncingOnClickListener {
         Photo2ClickListener() {
         }
 
@@ -100,7 +100,7 @@ public class MRAE_PhotoBlenderActivity_ViewBinding implements Unbinder {
         }
     }
 
-    class SaveClickListener extends ViewClickListener {
+    class SaveClickListener extends DebouncingOnClickListener {
         SaveClickListener() {
         }
 
@@ -110,7 +110,7 @@ public class MRAE_PhotoBlenderActivity_ViewBinding implements Unbinder {
         }
     }
 
-    class EditorClickListener extends ViewClickListener {
+    class EditorClickListener extends DebouncingOnClickListener {
         EditorClickListener() {
         }
 
@@ -120,7 +120,7 @@ public class MRAE_PhotoBlenderActivity_ViewBinding implements Unbinder {
         }
     }
 
-    class SwitchClickListener extends ViewClickListener {
+    class SwitchClickListener extends DebouncingOnClickListener {
         SwitchClickListener() {
         }
 
@@ -132,49 +132,54 @@ public class MRAE_PhotoBlenderActivity_ViewBinding implements Unbinder {
 
     public MRAE_PhotoBlenderActivity_ViewBinding(MRAE_PhotoBlenderActivity target, View source) {
         this.target = target;
-        target.discreteSeekBarAlpha = ViewFinder.findRequiredViewAsType(source, R.id.discreteSeekBarAlpha, "field 'discreteSeekBarAlpha'", DiscreteSeekBar.class);
+        target.discreteSeekBarAlpha = Utils.findRequiredViewAsType(source, R.id.discreteSeekBarAlpha, "field 'discreteSeekBarAlpha'", DiscreteSeekBar.class);
         // The description string, which names both the field and the handler bound to this view,
         // is only used in the error when the view is absent.
-        View view = ViewFinder.findRequiredView(source, R.id.imageView1, "field 'imageView1' and method 'onImageView1Click'");
+        View view = Utils.findRequiredView(source, R.id.imageView1, "field 'imageView1' and method 'onImageView1Click'");
         // The view is looked up once and then cast, so one lookup serves both the activity's typed
         // field and the listener.
-        target.imageView1 = ViewFinder.castView(view, R.id.imageView1, "field 'imageView1'", ImageView.class);
+        target.imageView1 = Utils.castView(view, R.id.imageView1, "field 'imageView1'", ImageView.class);
         this.imageView1 = view;
         view.setOnClickListener(new ImageView1ClickListener());
-        view = ViewFinder.findRequiredView(source, R.id.imageView2, "field 'imageView2' and method 'onImageView2Click'");
-        target.imageView2 = ViewFinder.castView(view, R.id.imageView2, "field 'imageView2'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imageView2, "field 'imageView2' and method 'onImageView2Click'");
+        target.imageView2 = Utils.castView(view, R.id.imageView2, "field 'imageView2'", ImageView.class);
         this.imageView2 = view;
         view.setOnClickListener(new ImageView2ClickListener());
-        target.ivBackground = ViewFinder.findRequiredViewAsType(source, R.id.ivBackground, "field 'ivBackground'", ImageView.class);
-        target.ivImageTop = ViewFinder.findRequiredViewAsType(source, R.id.ivImageTop, "field 'ivImageTop'", ImageView.class);
-        view = ViewFinder.findRequiredView(source, R.id.llChoice1, "field 'llChoice1' and method 'on1'");
+        target.ivBackground = Utils.findRequiredViewAsType(source, R.id.ivBackground, "field 'ivBackground'", ImageView.class);
+        target.ivImageTop = Utils.findRequiredViewAsType(source, R.id.ivImageTop, "field 'ivImageTop'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.llChoice1, "field 'llChoice1' and method 'on1'");
         target.llChoice1 = view;
         this.llChoice1 = view;
         view.setOnClickListener(new Choice1ClickListener());
-        view = ViewFinder.findRequiredView(source, R.id.llChoice2, "field 'llChoice2' and method 'on2'");
+        view = Utils.findRequiredView(source, R.id.llChoice2, "field 'llChoice2' and method 'on2'");
         target.llChoice2 = view;
         this.llChoice2 = view;
         view.setOnClickListener(new Choice2ClickListener());
         // Kept as a plain View because it is only passed on to the save tasks as the area to
         // capture.
-        target.rlScreenData = ViewFinder.findRequiredView(source, R.id.rlScreenData, "field 'rlScreenData'");
-        target.rlViewData = ViewFinder.findRequiredViewAsType(source, R.id.rlViewData, "field 'rlViewData'", RelativeLayout.class);
+        target.rlScreenData = Utils.findRequiredView(source, R.id.rlScreenData, "field 'rlScreenData'");
+        target.rlViewData = Utils.findRequiredViewAsType(source, R.id.rlViewData, "field 'rlViewData'", RelativeLayout.class);
         // These labels get a handler only and no activity field, so only this binding keeps a
         // reference to them.
-        view = ViewFinder.findRequiredView(source, R.id.tvPhoto1, "method 'choicePhoto1'");
+        view = Utils.findRequiredView(source, R.id.tvPhoto1, "method 'choicePhoto1'");
         this.tvPhoto1 = view;
         view.setOnClickListener(new Photo1ClickListener());
-        view = ViewFinder.findRequiredView(source, R.id.tvPhoto2, "method 'choicePhoto2'");
+        view = Utils.findRequiredView(source, R.id.tvPhoto2, "method 'choicePhoto2'");
         this.tvPhoto2 = view;
         view.setOnClickListener(new Photo2ClickListener());
-        view = ViewFinder.findRequiredView(source, R.id.llToolSave, "method 'onSave'");
+        view = Utils.findRequiredView(source, R.id.llToolSave, "method 'onSave'");
         this.llToolSave = view;
         view.setOnClickListener(new SaveClickListener());
-        view = ViewFinder.findRequiredView(source, R.id.llToolEditor, "method 'onEditor'");
+        view = Utils.findRequiredView(source, R.id.llToolEditor, "method 'onEditor'");
         this.llToolEditor = view;
         view.setOnClickListener(new EditorClickListener());
-        view = ViewFinder.findRequiredView(source, R.id.ivSwitch, "method 'onSwitch'");
+        view = Utils.findRequiredView(source, R.id.ivSwitch, "method 'onSwitch'");
         this.ivSwitch = view;
         view.setOnClickListener(new SwitchClickListener());
+    }
+
+    @Override
+    public void unbind() {
+        this.target = null;
     }
 }

@@ -22,12 +22,12 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 import unnamed.AdListenerAdapter;
 import unnamed.AdManager;
 import unnamed.BackPressHelper;
-import unnamed.CollageTask;
+import unnamed.SaveForEditorTask;
 import unnamed.DialogTheme;
-import unnamed.GravityPosition;
+import unnamed.GravityEnum;
 import unnamed.ImageLoadTask;
 import unnamed.MaterialDialog;
-import unnamed.Ratio;
+import unnamed.AspectRatio;
 import unnamed.SaveImageTask;
 import unnamed.SessionState;
 import unnamed.ShareUtils;
@@ -82,11 +82,11 @@ public class MRAE_PhotoCutEditorActivity extends Activity implements DiscreteSee
     public boolean firstResume = true;
     public BackPressHelper backPressHelper;
 
-    @OnClick
+    @OnClick(R.id.llChoice1)
     public void on1() {
         choicePhoto1();
     }
-    @OnClick
+    @OnClick(R.id.llChoice2)
     public void on2() {
         choicePhoto2();
     }
@@ -94,7 +94,7 @@ public class MRAE_PhotoCutEditorActivity extends Activity implements DiscreteSee
      * Picks a photo for slot 1 while that slot is empty, and only selects the layer once it has
      * one.
      */
-    @OnClick
+    @OnClick(R.id.tvPhoto1)
     public void choicePhoto1() {
         if (firstPhotoUri == null) {
             onImageView1Click();
@@ -102,7 +102,7 @@ public class MRAE_PhotoCutEditorActivity extends Activity implements DiscreteSee
                 selectPhoto1Layer();
         }
     }
-    @OnClick
+    @OnClick(R.id.tvPhoto2)
     public void choicePhoto2() {
         if (secondPhotoUri == null) {
             onImageView2Click();
@@ -112,9 +112,9 @@ public class MRAE_PhotoCutEditorActivity extends Activity implements DiscreteSee
     }
 
     @Override
-    public void onEditorReady() {}
+    public void onExitCancelled() {}
     @Override
-    public void clearAndExit() {
+    public void onExitConfirmed() {
         firstPhotoUri = null;
         secondPhotoUri = null;
         finish();
@@ -182,15 +182,15 @@ public class MRAE_PhotoCutEditorActivity extends Activity implements DiscreteSee
      * Both choices set pendingPickSlot to 1, so onResume puts the returned Uri in the background
      * slot.
      */
-    @OnClick
+    @OnClick(R.id.imageView1)
     public void onImageView1Click() {
-        MaterialDialog.DialogBuilder dialogBuilder = new MaterialDialog.DialogBuilder(this);
+        MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
         dialogBuilder.title("Background".toUpperCase());
         dialogBuilder.items(new String[]{"Gallery", "Collection"});
-        dialogBuilder.gravity(GravityPosition.CENTER);
-        dialogBuilder.itemCallback(new MaterialDialog.ItemCallback() {
+        dialogBuilder.itemsGravity(GravityEnum.CENTER);
+        dialogBuilder.itemsCallback(new MaterialDialog.ListCallback() {
             @Override
-            public void onItemSelected(MaterialDialog materialDialog, View view, int i, CharSequence charSequence) {
+            public void onSelection(MaterialDialog materialDialog, View view, int i, CharSequence charSequence) {
                 Intent intent;
                 switch (i) {
                     case 0:
@@ -207,7 +207,7 @@ public class MRAE_PhotoCutEditorActivity extends Activity implements DiscreteSee
                     default:
                         return;
                 }
-                ShareUtils.startActivity(MRAE_PhotoCutEditorActivity.this, intent);
+                ShareUtils.launchActivity(MRAE_PhotoCutEditorActivity.this, intent);
                 //Select layer on
                 selectPhoto1Layer();
                 syncAlphaSeekBar();
@@ -220,10 +220,10 @@ public class MRAE_PhotoCutEditorActivity extends Activity implements DiscreteSee
      * The slot is set before the picker starts, because onResume reads it when this screen comes
      * back.
      */
-    @OnClick
+    @OnClick(R.id.imageView2)
     public void onImageView2Click() {
         pendingPickSlot = 2;
-        ShareUtils.startActivity(this, new Intent(this, MRAE_SelectionPhotoCutActivity.class));
+        ShareUtils.launchActivity(this, new Intent(this, MRAE_SelectionPhotoCutActivity.class));
         //Select layer on
         selectPhoto2Layer();
     }
@@ -263,7 +263,7 @@ public class MRAE_PhotoCutEditorActivity extends Activity implements DiscreteSee
         ivImageTop.setEnabled(false);
     }
 
-    @OnClick
+    @OnClick(R.id.llToolEditor)
     @SuppressLint({"WrongConstant"})
     public void onEditor() {
         // Saving for the editor needs both photos.
@@ -271,10 +271,10 @@ public class MRAE_PhotoCutEditorActivity extends Activity implements DiscreteSee
             Toast.makeText(this, "Please fill 2 photos...", 0).show();
             return;
         }
-        MaterialDialog.DialogBuilder dialogBuilder = new MaterialDialog.DialogBuilder(this);
+        MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
         dialogBuilder.title("Edit Photo".toUpperCase());
         dialogBuilder.content("Your photo will be saved and redirected to Photo Editor. Are you sure?");
-        dialogBuilder.gravity(GravityPosition.CENTER);
+        dialogBuilder.contentGravity(GravityEnum.CENTER);
         dialogBuilder.theme(DialogTheme.DARK);
         dialogBuilder.positiveText(R.string.yes);
         dialogBuilder.negativeText(R.string.no);
@@ -283,10 +283,10 @@ public class MRAE_PhotoCutEditorActivity extends Activity implements DiscreteSee
             public void onPositive(MaterialDialog materialDialog) {
                 AdManager.getInstance().showInterstitial(MRAE_PhotoCutEditorActivity.this, new AdManager.AdCallback() {
                     @Override
-                    public void onComplete() {
+                    public void onAdClosed() {
                         // The collage is built only after the interstitial finishes, whether or
                         // not an ad was shown.
-                        new CollageTask(MRAE_PhotoCutEditorActivity.this, rlScreenData, Ratio.R1_1).execute(new Void[0]);
+                        new SaveForEditorTask(MRAE_PhotoCutEditorActivity.this, rlScreenData, AspectRatio.R1_1).execute(new Void[0]);
                     }
                 });
             }
@@ -331,12 +331,12 @@ public class MRAE_PhotoCutEditorActivity extends Activity implements DiscreteSee
         }
     }
     @SuppressLint({"WrongConstant"})
-    @OnClick
+    @OnClick(R.id.llToolSave)
     public void onSave() {
 
         AdManager.getInstance().showInterstitial(this, new AdManager.AdCallback() {
             @Override
-            public void onComplete() {
+            public void onAdClosed() {
                 // The check runs after the ad, so the interstitial appears even when a photo is
                 // missing.
                 if (firstPhotoUri == null || secondPhotoUri == null) {
@@ -350,7 +350,7 @@ public class MRAE_PhotoCutEditorActivity extends Activity implements DiscreteSee
         });
     }
 
-    @OnClick
+    @OnClick(R.id.ivSwitch)
     public void onSwitch() {
         // Swapping needs both photos. The Uris are swapped and both images are reloaded into their
         // fixed views with each layer's scale type.

@@ -10,8 +10,8 @@ import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects this screen's views and click handlers to the activity, and keeps each clicked view so
@@ -31,76 +31,76 @@ public class MRAE_PhotoCutEditorActivity_ViewBinding implements Unbinder {
 
     public MRAE_PhotoCutEditorActivity_ViewBinding(final MRAE_PhotoCutEditorActivity mRAE_PhotoCutEditorActivity, View view) {
         this.target = mRAE_PhotoCutEditorActivity;
-        mRAE_PhotoCutEditorActivity.discreteSeekBarAlpha = ViewFinder.findRequiredViewAsType(view, R.id.discreteSeekBarAlpha, "field 'discreteSeekBarAlpha'", DiscreteSeekBar.class);
+        mRAE_PhotoCutEditorActivity.discreteSeekBarAlpha = Utils.findRequiredViewAsType(view, R.id.discreteSeekBarAlpha, "field 'discreteSeekBarAlpha'", DiscreteSeekBar.class);
         // imageView1 is both a field and a click target, so the view is found once, cast, and then
         // kept in view7.
-        View findRequiredView = ViewFinder.findRequiredView(view, R.id.imageView1, "field 'imageView1' and method 'onImageView1Click'");
-        mRAE_PhotoCutEditorActivity.imageView1 = ViewFinder.castView(findRequiredView, R.id.imageView1, "field 'imageView1'", ImageView.class);
+        View findRequiredView = Utils.findRequiredView(view, R.id.imageView1, "field 'imageView1' and method 'onImageView1Click'");
+        mRAE_PhotoCutEditorActivity.imageView1 = Utils.castView(findRequiredView, R.id.imageView1, "field 'imageView1'", ImageView.class);
         this.view7 = findRequiredView;
-        findRequiredView.setOnClickListener(new ClickListener() {
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 mRAE_PhotoCutEditorActivity.onImageView1Click();
             }
         });
-        View findRequiredView2 = ViewFinder.findRequiredView(view, R.id.imageView2, "field 'imageView2' and method 'onImageView2Click'");
-        mRAE_PhotoCutEditorActivity.imageView2 = ViewFinder.castView(findRequiredView2, R.id.imageView2, "field 'imageView2'", ImageView.class);
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.imageView2, "field 'imageView2' and method 'onImageView2Click'");
+        mRAE_PhotoCutEditorActivity.imageView2 = Utils.castView(findRequiredView2, R.id.imageView2, "field 'imageView2'", ImageView.class);
         this.view8 = findRequiredView2;
-        findRequiredView2.setOnClickListener(new ClickListener() {
+        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 mRAE_PhotoCutEditorActivity.onImageView2Click();
             }
         });
-        mRAE_PhotoCutEditorActivity.ivBackground = ViewFinder.findRequiredViewAsType(view, R.id.ivBackground, "field 'ivBackground'", ImageView.class);
-        mRAE_PhotoCutEditorActivity.ivImageTop = ViewFinder.findRequiredViewAsType(view, R.id.ivImageTop, "field 'ivImageTop'", ImageView.class);
+        mRAE_PhotoCutEditorActivity.ivBackground = Utils.findRequiredViewAsType(view, R.id.ivBackground, "field 'ivBackground'", ImageView.class);
+        mRAE_PhotoCutEditorActivity.ivImageTop = Utils.findRequiredViewAsType(view, R.id.ivImageTop, "field 'ivImageTop'", ImageView.class);
         // llChoice1 and llChoice2 are assigned as plain Views with no cast, matching the field
         // types.
-        View findRequiredView3 = ViewFinder.findRequiredView(view, R.id.llChoice1, "field 'llChoice1' and method 'on1'");
+        View findRequiredView3 = Utils.findRequiredView(view, R.id.llChoice1, "field 'llChoice1' and method 'on1'");
         mRAE_PhotoCutEditorActivity.llChoice1 = findRequiredView3;
         this.view9 = findRequiredView3;
-        findRequiredView3.setOnClickListener(new ClickListener() {
+        findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 mRAE_PhotoCutEditorActivity.on1();
             }
         });
-        View findRequiredView4 = ViewFinder.findRequiredView(view, R.id.llChoice2, "field 'llChoice2' and method 'on2'");
+        View findRequiredView4 = Utils.findRequiredView(view, R.id.llChoice2, "field 'llChoice2' and method 'on2'");
         mRAE_PhotoCutEditorActivity.llChoice2 = findRequiredView4;
         this.view10 = findRequiredView4;
-        findRequiredView4.setOnClickListener(new ClickListener() {
+        findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 mRAE_PhotoCutEditorActivity.on2();
             }
         });
-        mRAE_PhotoCutEditorActivity.rlScreenData = ViewFinder.findRequiredView(view, R.id.rlScreenData, "field 'rlScreenData'");
-        mRAE_PhotoCutEditorActivity.rlViewData = ViewFinder.findRequiredViewAsType(view, R.id.rlViewData, "field 'rlViewData'", RelativeLayout.class);
-        (this.view11 = ViewFinder.findRequiredView(view, R.id.tvPhoto1, "method 'choicePhoto1'")).setOnClickListener(new ClickListener() {
+        mRAE_PhotoCutEditorActivity.rlScreenData = Utils.findRequiredView(view, R.id.rlScreenData, "field 'rlScreenData'");
+        mRAE_PhotoCutEditorActivity.rlViewData = Utils.findRequiredViewAsType(view, R.id.rlViewData, "field 'rlViewData'", RelativeLayout.class);
+        (this.view11 = Utils.findRequiredView(view, R.id.tvPhoto1, "method 'choicePhoto1'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 mRAE_PhotoCutEditorActivity.choicePhoto1();
             }
         });
-        (this.view12 = ViewFinder.findRequiredView(view, R.id.tvPhoto2, "method 'choicePhoto2'")).setOnClickListener(new ClickListener() {
+        (this.view12 = Utils.findRequiredView(view, R.id.tvPhoto2, "method 'choicePhoto2'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 mRAE_PhotoCutEditorActivity.choicePhoto2();
             }
         });
-        (this.view13 = ViewFinder.findRequiredView(view, R.id.llToolSave, "method 'onSave'")).setOnClickListener(new ClickListener() {
+        (this.view13 = Utils.findRequiredView(view, R.id.llToolSave, "method 'onSave'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 mRAE_PhotoCutEditorActivity.onSave();
             }
         });
-        (this.view14 = ViewFinder.findRequiredView(view, R.id.llToolEditor, "method 'onEditor'")).setOnClickListener(new ClickListener() {
+        (this.view14 = Utils.findRequiredView(view, R.id.llToolEditor, "method 'onEditor'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 mRAE_PhotoCutEditorActivity.onEditor();
             }
         });
-        (this.view15 = ViewFinder.findRequiredView(view, R.id.ivSwitch, "method 'onSwitch'")).setOnClickListener(new ClickListener() {
+        (this.view15 = Utils.findRequiredView(view, R.id.ivSwitch, "method 'onSwitch'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 mRAE_PhotoCutEditorActivity.onSwitch();

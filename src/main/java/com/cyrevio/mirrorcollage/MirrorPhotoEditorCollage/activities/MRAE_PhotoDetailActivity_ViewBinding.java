@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the share button. Other actions are wired outside this binding.
@@ -18,9 +18,9 @@ public class MRAE_PhotoDetailActivity_ViewBinding implements Unbinder {
 
     public MRAE_PhotoDetailActivity_ViewBinding(final MRAE_PhotoDetailActivity mRAE_PhotoDetailActivity, View view) {
         this.target = mRAE_PhotoDetailActivity;
-        View findRequiredView = ViewFinder.findRequiredView(view, R.id.ivShare, "method 'onShare'");
+        View findRequiredView = Utils.findRequiredView(view, R.id.ivShare, "method 'onShare'");
         this.view7 = findRequiredView;
-        findRequiredView.setOnClickListener(new ClickListener() {
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 mRAE_PhotoDetailActivity.onShare();

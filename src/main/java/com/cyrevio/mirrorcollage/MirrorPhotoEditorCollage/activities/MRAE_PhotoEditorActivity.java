@@ -29,6 +29,7 @@ import butterknife.OnClick;
 
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.views.SmartImageView;
+import com.mobeta.android.dslv.DragSortController;
 import com.mobeta.android.dslv.DragSortListView;
 import com.photoview.PhotoView;
 
@@ -36,36 +37,35 @@ import java.util.ArrayList;
 
 import unnamed.AdListenerAdapter;
 import unnamed.AdManager;
+import unnamed.AspectRatio;
 import unnamed.BackPressHelper;
 import unnamed.BitmapToolPanel;
 import unnamed.BlurHelper;
 import unnamed.CollageLayoutBuilder;
 import unnamed.ColorPickerDialog;
-import unnamed.DragController;
 import unnamed.FrameHelper;
-import unnamed.GravityPosition;
-import unnamed.GridSource;
-import unnamed.GridToolPanel;
+import unnamed.GravityEnum;
+import unnamed.GridItem;
 import unnamed.ImageFileHelper;
 import unnamed.ImageLoader;
 import unnamed.ImageTarget;
 import unnamed.Layer;
-import unnamed.LayerAdapter;
-import unnamed.LayerEffect;
 import unnamed.LoadBitmapTask;
 import unnamed.LoadingDialog;
 import unnamed.MaterialDialog;
 import unnamed.OverlayToolPanel;
-import unnamed.PhotoRatio;
 import unnamed.PrefsHelper;
 import unnamed.SaveImageTask;
 import unnamed.SelectedPhoto;
 import unnamed.SessionState;
 import unnamed.ShareUtils;
 import unnamed.TextEditorDialog;
+import unnamed.TextStyle;
 import unnamed.TextToolPanel;
 import unnamed.TipType;
-import unnamed.ToastHelper;
+import unnamed.ToastUtils;
+import unnamed.ToolLayout;
+import unnamed.ViewSelector;
 import unnamed.ViewUtils;
 
 /**
@@ -74,14 +74,15 @@ import unnamed.ViewUtils;
  * remove or reorder has to change both in the same way.
  */
 public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
+    public boolean fromNiceGrid;
     public Layer frameLayer = null;
     public BackPressHelper.BackPressListener backPressListener = new BackPressHelper.BackPressListener() {
         @Override
-        public void onCancel() {
+        public void onExitCancelled() {
         }
 
         @Override
-        public void onFinish() {
+        public void onExitConfirmed() {
             MRAE_PhotoEditorActivity.this.finish();
         }
     };
@@ -155,17 +156,17 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
         }
     };
 
-    @OnClick
+    @OnClick(R.id.llToolAddText)
     public void onAddTextClick() {
         resetToolPanels();
         // Actions behind an interstitial run only in the completion callback, after the ad step
         // finishes.
         AdManager.getInstance().showInterstitial(MRAE_PhotoEditorActivity.this, new AdManager.AdCallback() {
             @Override
-            public void onComplete() {
+            public void onAdClosed() {
                 new TextEditorDialog(MRAE_PhotoEditorActivity.this, new TextEditorDialog.OnTextAddedListener() {
                     @Override
-                    public void onTextAdded(Bitmap bitmap, LayerEffect info) {
+                    public void onTextAdded(Bitmap bitmap, TextStyle info) {
                         MRAE_PhotoEditorActivity.this.addLayerView(bitmap, Layer.LayerType.TEXT, info);
                     }
                 }).show();
@@ -173,7 +174,7 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.llToolBackgroundColor)
     public void onBGColorClick() {
         resetToolPanels();
         // This color is the dialog's starting value when the background is not a plain color.
@@ -201,7 +202,7 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
         photoSource.handleBackPress();
     }
 
-    @OnClick
+    @OnClick(R.id.llToolBackgroundImage)
     @SuppressLint({"WrongConstant"})
     public void onBackgroundImageClick() {
         LinearLayout linearLayout;
@@ -270,13 +271,13 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
         resetToolPanels();
     }
 
-    @OnClick
+    @OnClick(R.id.llToolFrame)
     public void onFrameClick() {
         resetToolPanels();
         this.state = EditorState.CHOOSE_FRAME;
         AdManager.getInstance().showInterstitial(MRAE_PhotoEditorActivity.this, new AdManager.AdCallback() {
             @Override
-            public void onComplete() {
+            public void onAdClosed() {
                 Intent intent = new Intent(MRAE_PhotoEditorActivity.this, MRAE_SelectionFrameActivity.class);
                 intent.putExtra("EXTRA_FROM_PHOTO_EDITOR", true);
                 ShareUtils.launchActivity(MRAE_PhotoEditorActivity.this, intent);
@@ -284,19 +285,19 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.llToolGird)
     public void onGirdClick() {
         resetToolPanels();
         this.state = EditorState.CHOOSE_GRID;
         AdManager.getInstance().showInterstitial(MRAE_PhotoEditorActivity.this, new AdManager.AdCallback() {
             @Override
-            public void onComplete() {
+            public void onAdClosed() {
                 ShareUtils.launchActivity(MRAE_PhotoEditorActivity.this, new Intent(MRAE_PhotoEditorActivity.this, MRAE_SelectionBasicGridActivity.class));
             }
         });
     }
 
-    @OnClick
+    @OnClick(R.id.llToolLayers)
     @SuppressLint({"WrongConstant"})
     public void onLayerClick() {
         LinearLayout linearLayout;
@@ -306,7 +307,7 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
             llLayers.setVisibility(View.GONE);
             linearLayout = llToolLayers;
         } else if (rlLayer.getChildCount() <= 0) {
-            ToastHelper.showMessage(this, getString(R.string.notification_no_layer_available));
+            ToastUtils.showMessage(this, getString(R.string.notification_no_layer_available));
             return;
         } else {
             resetToolPanels();
@@ -317,19 +318,19 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
         linearLayout.setBackgroundColor(i);
     }
 
-    @OnClick
+    @OnClick(R.id.llToolGirdPhoto)
     public void onNiceGirdClick() {
         resetToolPanels();
         this.state = EditorState.CHOOSE_NICE_GRID;
         AdManager.getInstance().showInterstitial(MRAE_PhotoEditorActivity.this, new AdManager.AdCallback() {
             @Override
-            public void onComplete() {
+            public void onAdClosed() {
                 ShareUtils.launchActivity(MRAE_PhotoEditorActivity.this, new Intent(MRAE_PhotoEditorActivity.this, MRAE_SelectionNiceGirdActivity.class));
             }
         });
     }
 
-    @OnClick
+    @OnClick(R.id.llToolOverlay)
     @SuppressLint({"WrongConstant"})
     public void onOverlayClick() {
         LinearLayout linearLayout;
@@ -347,7 +348,7 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
         linearLayout.setBackgroundColor(i);
     }
 
-    @OnClick
+    @OnClick(R.id.llToolPhoto)
     public void onPhotoClick() {
         resetToolPanels();
         this.state = EditorState.CHOOSE_PHOTO;
@@ -357,7 +358,7 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
         SessionState.getInstance().cropUri = null;
     }
 
-    @OnClick
+    @OnClick(R.id.llToolPhotoPlus)
     public void onPhotoPlusClick() {
         resetToolPanels();
         this.state = EditorState.CHOOSE_PHOTO_PLUS;
@@ -366,34 +367,34 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
         SessionState.getInstance().cropUri = null;
     }
 
-    @OnClick
+    @OnClick(R.id.llToolRatio)
     public void onRatioClick() {
         resetToolPanels();
-        MaterialDialog.d builder = new MaterialDialog.d(this);
-        builder.D("Photo Size".toUpperCase());
-        builder.n(new String[]{"3 : 4", "1 : 1", "4 : 3"});
-        builder.E(GravityPosition.CENTER);
-        builder.o(new MaterialDialog.h() {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.title("Photo Size".toUpperCase());
+        builder.items(new String[]{"3 : 4", "1 : 1", "4 : 3"});
+        builder.itemsGravity(GravityEnum.CENTER);
+        builder.itemsCallback(new MaterialDialog.ListCallback() {
             @Override
-            public void a(MaterialDialog dialog, View itemView, int position, CharSequence text) {
+            public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                 // Maps the list rows to ratios: 0 is 3 : 4, 1 is 1 : 1 and 2 is 4 : 3. Any other
                 // position is ignored.
                 if (position != 0) {
-                    PhotoRatio ratio;
+                    AspectRatio ratio;
                     if (position == 1) {
-                        ratio = PhotoRatio.R1_1;
+                        ratio = AspectRatio.R1_1;
                     } else if (position != 2) {
                         return;
                     } else {
-                        ratio = PhotoRatio.R4_3;
+                        ratio = AspectRatio.R4_3;
                     }
                     MRAE_PhotoEditorActivity.this.applyRatio(ratio);
                     return;
                 }
-                MRAE_PhotoEditorActivity.this.applyRatio(PhotoRatio.R3_4);
+                MRAE_PhotoEditorActivity.this.applyRatio(AspectRatio.R3_4);
             }
         });
-        builder.B();
+        builder.show();
     }
 
     /**
@@ -462,24 +463,24 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
         this.state = EditorState.NONE;
     }
 
-    @OnClick
+    @OnClick(R.id.llToolSave)
     public void onSaveToolClick() {
         resetToolPanels();
         AdManager.getInstance().showInterstitial(MRAE_PhotoEditorActivity.this, new AdManager.AdCallback() {
             @Override
-            public void onComplete() {
+            public void onAdClosed() {
                 new SaveImageTask(MRAE_PhotoEditorActivity.this, MRAE_PhotoEditorActivity.this.rlScreen, null).execute(new Void[0]);
             }
         });
     }
 
-    @OnClick
+    @OnClick(R.id.llToolSticker)
     public void onStickerClick() {
         resetToolPanels();
         this.state = EditorState.CHOOSE_STICKER;
         AdManager.getInstance().showInterstitial(MRAE_PhotoEditorActivity.this, new AdManager.AdCallback() {
             @Override
-            public void onComplete() {
+            public void onAdClosed() {
                 ShareUtils.launchActivity(MRAE_PhotoEditorActivity.this, new Intent(MRAE_PhotoEditorActivity.this, MRAE_SelectionStickerActivity.class));
             }
         });
@@ -530,7 +531,7 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
         this.llHideView.addView(this.overlayController.getOverlayView());
         this.gridAdapter = new FrameHelper(this, true, this.ivBackgroundImage);
         this.llHideView.addView(this.gridAdapter.rootView);
-        this.toolLayout = new GridToolPanel(this, this);
+        this.toolLayout = new ToolLayout(this, this);
         this.toolLayout.rootView.setVisibility(View.GONE);
         this.llSubToolContain.addView(this.toolLayout.rootView);
         this.frameEditor = new BitmapToolPanel(this);
@@ -540,12 +541,12 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
         this.textTool.rootView.setVisibility(View.GONE);
         this.llSubToolContain.addView(this.textTool.rootView);
         this.llSubToolContain.setVisibility(View.GONE);
-        DragController dragController = new DragController(this.dragSortListView);
+        DragSortController dragController = new DragSortController(this.dragSortListView);
         // Drag mode 0 is passed to the drag controller.
-        dragController.setDragMode(0);
+        dragController.setDragInitMode(0);
         this.dragSortListView.setFloatViewManager(dragController);
         this.layerList = new ArrayList<>();
-        this.frameHelper = new LayerAdapter(this, R.layout.item_layer, this.layerList, this);
+        this.frameHelper = new ViewSelector(this, R.layout.item_layer, this.layerList, this);
         this.dragSortListView.setAdapter(this.frameHelper);
         this.dragSortListView.setDropListener(this.dropListener);
         this.dragSortListView.setOnItemClickListener(this.layerClickListener);
@@ -562,7 +563,7 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
             new LoadBitmapTask(this, path, new AdListenerAdapter() {
                 @Override
                 public void onFailure(Object data) {
-                    ToastHelper.showToast(MRAE_PhotoEditorActivity.this.getApplicationContext(), R.string.error_img_not_found);
+                    ToastUtils.showToast(MRAE_PhotoEditorActivity.this.getApplicationContext(), R.string.error_img_not_found);
                 }
 
                 @Override
@@ -637,7 +638,7 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
 
     @SuppressLint({"WrongConstant"})
     public final void applyGrid() {
-        GridSource source = SessionState.getInstance().backgroundInfo;
+        GridItem source = SessionState.getInstance().backgroundInfo;
         SessionState.getInstance().backgroundInfo = null;
         if (source != null) {
             // Only one grid layer is kept. The old view is detached, its thumbnail is recycled and
@@ -709,7 +710,7 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
             new LoadBitmapTask(this, this.imageUri, new AdListenerAdapter() {
                 @Override
                 public void onFailure(Object data) {
-                    ToastHelper.showToast(MRAE_PhotoEditorActivity.this.getApplicationContext(), R.string.error_img_not_found);
+                    ToastUtils.showToast(MRAE_PhotoEditorActivity.this.getApplicationContext(), R.string.error_img_not_found);
                 }
 
                 @Override
@@ -724,11 +725,11 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
         addLayerView(bitmap, layerType, null);
     }
 
-    public void addLayerView(Bitmap bitmap, final Layer.LayerType layerType, final LayerEffect info) {
+    public void addLayerView(Bitmap bitmap, final Layer.LayerType layerType, final TextStyle info) {
         // A null bitmap shows an error and adds no layer. It also leaves the loading dialog open,
         // because that early return skips the dismiss.
         if (bitmap == null) {
-            ToastHelper.showToast(getApplicationContext(), R.string.error_img_not_found);
+            ToastUtils.showToast(getApplicationContext(), R.string.error_img_not_found);
             return;
         }
         try {
@@ -811,7 +812,7 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
             });
             this.selectedImageView = smartImageView;
         } catch (Exception e) {
-            ToastHelper.showToast(getApplicationContext(), R.string.error_img_not_found);
+            ToastUtils.showToast(getApplicationContext(), R.string.error_img_not_found);
         }
         // Runs whether or not adding the view succeeded.
         this.loadingDialog.dismiss();
@@ -825,7 +826,7 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
             new LoadBitmapTask(this.activity, path, new AdListenerAdapter() {
                 @Override
                 public void onFailure(Object data) {
-                    ToastHelper.showToast(MRAE_PhotoEditorActivity.this.getApplicationContext(), R.string.error_img_not_found);
+                    ToastUtils.showToast(MRAE_PhotoEditorActivity.this.getApplicationContext(), R.string.error_img_not_found);
                 }
 
                 @Override
@@ -843,7 +844,7 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
     public class LayerLoadTask extends AsyncTask<View, Void, Void> {
         public Bitmap bitmap;
         public Layer.LayerType layerType;
-        public LayerEffect layerEffect;
+        public TextStyle layerEffect;
         public int insertIndex;
 
         /**
@@ -864,7 +865,7 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
             this.layerEffect = null;
         }
 
-        public LayerLoadTask(Bitmap dropBitmap, Layer.LayerType drawableServer, LayerEffect info) {
+        public LayerLoadTask(Bitmap dropBitmap, Layer.LayerType drawableServer, TextStyle info) {
             this.bitmap = dropBitmap;
             this.layerType = drawableServer;
             this.insertIndex = -1;

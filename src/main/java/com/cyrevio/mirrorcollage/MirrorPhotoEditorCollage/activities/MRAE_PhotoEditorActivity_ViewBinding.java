@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Adds the tool bar click handlers on top of the bindings made by the parent class.
@@ -32,105 +32,105 @@ public class MRAE_PhotoEditorActivity_ViewBinding extends MRAE_PhotoEditorExtent
         super(mRAE_PhotoEditorActivity, view);
         this.target = mRAE_PhotoEditorActivity;
         // Each tool view is kept in a field so unbind can detach its listener.
-        View findRequiredView = ViewFinder.findRequiredView(view, R.id.llToolSave, "method 'onSaveToolClick'");
+        View findRequiredView = Utils.findRequiredView(view, R.id.llToolSave, "method 'onSaveToolClick'");
         this.view7 = findRequiredView;
-        findRequiredView.setOnClickListener(new ClickListener() {
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 mRAE_PhotoEditorActivity.onSaveToolClick();
             }
         });
-        View findRequiredView2 = ViewFinder.findRequiredView(view, R.id.llToolLayers, "method 'onLayerClick'");
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.llToolLayers, "method 'onLayerClick'");
         this.view8 = findRequiredView2;
-        findRequiredView2.setOnClickListener(new ClickListener() {
+        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 mRAE_PhotoEditorActivity.onLayerClick();
             }
         });
-        View findRequiredView3 = ViewFinder.findRequiredView(view, R.id.llToolRatio, "method 'onRatioClick'");
+        View findRequiredView3 = Utils.findRequiredView(view, R.id.llToolRatio, "method 'onRatioClick'");
         this.view9 = findRequiredView3;
-        findRequiredView3.setOnClickListener(new ClickListener() {
+        findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 mRAE_PhotoEditorActivity.onRatioClick();
             }
         });
-        View findRequiredView4 = ViewFinder.findRequiredView(view, R.id.llToolPhoto, "method 'onPhotoClick'");
+        View findRequiredView4 = Utils.findRequiredView(view, R.id.llToolPhoto, "method 'onPhotoClick'");
         this.view10 = findRequiredView4;
-        findRequiredView4.setOnClickListener(new ClickListener() {
+        findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 mRAE_PhotoEditorActivity.onPhotoClick();
             }
         });
-        View findRequiredView5 = ViewFinder.findRequiredView(view, R.id.llToolPhotoPlus, "method 'onPhotoPlusClick'");
+        View findRequiredView5 = Utils.findRequiredView(view, R.id.llToolPhotoPlus, "method 'onPhotoPlusClick'");
         this.view11 = findRequiredView5;
-        findRequiredView5.setOnClickListener(new ClickListener() {
+        findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 mRAE_PhotoEditorActivity.onPhotoPlusClick();
             }
         });
-        View findRequiredView6 = ViewFinder.findRequiredView(view, R.id.llToolFrame, "method 'onFrameClick'");
+        View findRequiredView6 = Utils.findRequiredView(view, R.id.llToolFrame, "method 'onFrameClick'");
         this.view12 = findRequiredView6;
-        findRequiredView6.setOnClickListener(new ClickListener() {
+        findRequiredView6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 mRAE_PhotoEditorActivity.onFrameClick();
             }
         });
-        View findRequiredView7 = ViewFinder.findRequiredView(view, R.id.llToolSticker, "method 'onStickerClick'");
+        View findRequiredView7 = Utils.findRequiredView(view, R.id.llToolSticker, "method 'onStickerClick'");
         this.view13 = findRequiredView7;
-        findRequiredView7.setOnClickListener(new ClickListener() {
+        findRequiredView7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 mRAE_PhotoEditorActivity.onStickerClick();
             }
         });
-        View findRequiredView8 = ViewFinder.findRequiredView(view, R.id.llToolOverlay, "method 'onOverlayClick'");
+        View findRequiredView8 = Utils.findRequiredView(view, R.id.llToolOverlay, "method 'onOverlayClick'");
         this.view14 = findRequiredView8;
-        findRequiredView8.setOnClickListener(new ClickListener() {
+        findRequiredView8.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 mRAE_PhotoEditorActivity.onOverlayClick();
             }
         });
-        View findRequiredView9 = ViewFinder.findRequiredView(view, R.id.llToolGird, "method 'onGirdClick'");
+        View findRequiredView9 = Utils.findRequiredView(view, R.id.llToolGird, "method 'onGirdClick'");
         this.view15 = findRequiredView9;
-        findRequiredView9.setOnClickListener(new ClickListener() {
+        findRequiredView9.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 mRAE_PhotoEditorActivity.onGirdClick();
             }
         });
-        View findRequiredView10 = ViewFinder.findRequiredView(view, R.id.llToolGirdPhoto, "method 'onNiceGirdClick'");
+        View findRequiredView10 = Utils.findRequiredView(view, R.id.llToolGirdPhoto, "method 'onNiceGirdClick'");
         this.view16 = findRequiredView10;
-        findRequiredView10.setOnClickListener(new ClickListener() {
+        findRequiredView10.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 mRAE_PhotoEditorActivity.onNiceGirdClick();
             }
         });
-        View findRequiredView11 = ViewFinder.findRequiredView(view, R.id.llToolBackgroundColor, "method 'onBGColorClick'");
+        View findRequiredView11 = Utils.findRequiredView(view, R.id.llToolBackgroundColor, "method 'onBGColorClick'");
         this.view17 = findRequiredView11;
-        findRequiredView11.setOnClickListener(new ClickListener() {
+        findRequiredView11.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 mRAE_PhotoEditorActivity.onBGColorClick();
             }
         });
-        View findRequiredView12 = ViewFinder.findRequiredView(view, R.id.llToolBackgroundImage, "method 'onBackgroundImageClick'");
+        View findRequiredView12 = Utils.findRequiredView(view, R.id.llToolBackgroundImage, "method 'onBackgroundImageClick'");
         this.view18 = findRequiredView12;
-        findRequiredView12.setOnClickListener(new ClickListener() {
+        findRequiredView12.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 mRAE_PhotoEditorActivity.onBackgroundImageClick();
             }
         });
-        View findRequiredView13 = ViewFinder.findRequiredView(view, R.id.llToolAddText, "method 'onAddTextClick'");
+        View findRequiredView13 = Utils.findRequiredView(view, R.id.llToolAddText, "method 'onAddTextClick'");
         this.view19 = findRequiredView13;
-        findRequiredView13.setOnClickListener(new ClickListener() {
+        findRequiredView13.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 mRAE_PhotoEditorActivity.onAddTextClick();

@@ -36,10 +36,10 @@ import unnamed.BitmapLoader;
 import unnamed.BitmapToolPanel;
 import unnamed.CollageLayoutBuilder;
 import unnamed.FrameHelper;
+import unnamed.ImageFileHelper;
 import unnamed.Layer;
 import unnamed.LoadingDialog;
 import unnamed.OverlayToolPanel;
-import unnamed.PathUtils;
 import unnamed.ScreenUtils;
 import unnamed.SessionState;
 import unnamed.ShareUtils;
@@ -58,43 +58,43 @@ public abstract class MRAE_PhotoEditorExtentActivity extends Activity implements
         ToolLayout.Listener,
         ViewSelector.Callback {
     public int backgroundColor;
-    @BindView
+    @BindView(R.id.dragSortListView)
     public DragSortListView dragSortListView;
-    @BindView
+    @BindView(R.id.ivBackgroundImage)
     public ImageView ivBackgroundImage;
-    @BindView
+    @BindView(R.id.ivFrame)
     public PhotoView ivFrame;
-    @BindView
+    @BindView(R.id.ivOverlay)
     public ImageView ivOverlay;
     public Activity activity;
-    @BindView
+    @BindView(R.id.llAds)
     public LinearLayout llAds;
-    @BindView
+    @BindView(R.id.llExtentToolContainer)
     public LinearLayout llHideView;
-    @BindView
+    @BindView(R.id.llLayers)
     public LinearLayout llLayers;
-    @BindView
+    @BindView(R.id.llSubToolContain)
     public LinearLayout llSubToolContain;
-    @BindView
+    @BindView(R.id.llToolBackgroundImage)
     public LinearLayout llToolBackgroundImage;
-    @BindView
+    @BindView(R.id.llToolLayers)
     public LinearLayout llToolLayers;
-    @BindView
+    @BindView(R.id.llToolOverlay)
     public LinearLayout llToolOverlay;
-    @BindView
+    @BindView(R.id.llTools)
     public LinearLayout llTools;
     public BackPressHelper photoSource;
-    @BindView
+    @BindView(R.id.rlLayer)
     public RelativeLayout rlLayer;
-    @BindView
+    @BindView(R.id.rlPhotoFrame)
     public RelativeLayout rlPhotoFrame;
-    @BindView
+    @BindView(R.id.rlScreen)
     public RelativeLayout rlScreen;
-    @BindView
+    @BindView(R.id.rlTipContent)
     public RelativeLayout rlTipContent;
-    @BindView
+    @BindView(R.id.scrollMainTools)
     public HorizontalScrollView scrollMainTools;
-    @BindView
+    @BindView(R.id.tvStatusRatio)
     public TextView tvStatusRatio;
     public View currentView;
     public int pendingIndex;
@@ -115,7 +115,7 @@ public abstract class MRAE_PhotoEditorExtentActivity extends Activity implements
     public CollageLayoutBuilder photoGrid;
     public FrameHelper gridAdapter;
     public LayoutInflater inflater;
-    @BindView
+    @BindView(R.id.vNoneToolScreen)
     public View vNoneToolScreen;
     public boolean isReady;
 
@@ -228,7 +228,7 @@ public abstract class MRAE_PhotoEditorExtentActivity extends Activity implements
         // This returns the first selected layer, or null when none is selected. The text tool
         // branch dereferences the result without a null check.
         for (int i = 0; i < layerList.size(); i++) {
-            if (layerList.get(i).isSelected) {
+            if (layerList.get(i).selected) {
                 return layerList.get(i);
             }
         }
@@ -245,7 +245,7 @@ public abstract class MRAE_PhotoEditorExtentActivity extends Activity implements
     public void resetToolPanels() {
         llLayers.setVisibility(8);
         llToolLayers.setBackgroundColor(0);
-        gridAdapter.frameView.setVisibility(8);
+        gridAdapter.rootView.setVisibility(8);
         llToolBackgroundImage.setBackgroundColor(0);
         overlayController.setOverlayVisible(false);
         llToolOverlay.setBackgroundColor(0);
@@ -274,7 +274,7 @@ public abstract class MRAE_PhotoEditorExtentActivity extends Activity implements
             intent = new Intent(this, MRAE_SelectionPhotoActivity.class);
         }
 
-        ShareUtils.launch(this, intent);
+        ShareUtils.launchActivity(this, intent);
     }
 
     public void consumePendingImage() {
@@ -327,29 +327,29 @@ public abstract class MRAE_PhotoEditorExtentActivity extends Activity implements
     public void showSubTool(final String type) {
         // The work is posted so it runs on the UI thread after pending layout, whichever thread
         // called it.
-        toolLayout.gridView.post(new Runnable() {
+        toolLayout.rootView.post(new Runnable() {
             @Override
             @SuppressLint("WrongConstant")
             public void run() {
                 // All panels are hidden first, so at most one sub tool is ever visible. An unknown
                 // or empty type leaves them all hidden.
-                toolLayout.gridView.setVisibility(View.GONE);
+                toolLayout.rootView.setVisibility(View.GONE);
                 frameEditor.rootView.setVisibility(View.GONE);
                 textTool.rootView.setVisibility(View.GONE);
                 llSubToolContain.setVisibility(View.GONE);
 
                 View targetView;
-                if (type.equals(Layer.Type.GRID.toString())) {
-                    targetView = toolLayout.gridView;
-                } else if (type.equals(Layer.Type.PHOTO.toString())) {
+                if (type.equals(Layer.LayerType.GRID.toString())) {
+                    targetView = toolLayout.rootView;
+                } else if (type.equals(Layer.LayerType.PHOTO.toString())) {
                     // For photo and text layers, currentView must be a SmartImageView or the cast
                     // throws.
                     frameEditor.setImageView((SmartImageView) currentView);
                     targetView = frameEditor.rootView;
-                } else if (type.equals(Layer.Type.TEXT.toString())) {
+                } else if (type.equals(Layer.LayerType.TEXT.toString())) {
                     // This needs a selected layer; with none selected it throws a
                     // NullPointerException.
-                    textTool.bindTo((SmartImageView) currentView, findSelectedLayer().fontIndex);
+                    textTool.bindTo((SmartImageView) currentView, findSelectedLayer().effect);
                     targetView = textTool.rootView;
                 } else {
                     return;
@@ -436,7 +436,7 @@ public abstract class MRAE_PhotoEditorExtentActivity extends Activity implements
         public LoadPhotoTask() {
             this.metrics = getResources().getDisplayMetrics();
             // This is set on the UI thread when the task is created, before any decoding starts.
-            outputPath = PathUtils.getFilePath(getApplicationContext(), imageUri);
+            outputPath = ImageFileHelper.resolveFilePath(getApplicationContext(), imageUri);
         }
 
         @Override

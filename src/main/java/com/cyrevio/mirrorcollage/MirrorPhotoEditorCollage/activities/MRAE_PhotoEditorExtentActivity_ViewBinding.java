@@ -13,7 +13,7 @@ import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
 import com.mobeta.android.dslv.DragSortListView;
 import com.photoview.PhotoView;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the editor's views from the layout and clears them again on unbind.
@@ -25,30 +25,30 @@ public class MRAE_PhotoEditorExtentActivity_ViewBinding implements Unbinder {
     public MRAE_PhotoEditorExtentActivity_ViewBinding(MRAE_PhotoEditorExtentActivity target, View source) {
         this.target = target;
 
-        target.dragSortListView = ViewUtils.find(source, R.id.dragSortListView, "field 'dragSortListView'", DragSortListView.class);
-        target.ivBackgroundImage = ViewUtils.find(source, R.id.ivBackgroundImage, "field 'ivBackgroundImage'", ImageView.class);
-        target.ivFrame = ViewUtils.find(source, R.id.ivFrame, "field 'ivFrame'", PhotoView.class);
-        target.ivOverlay = ViewUtils.find(source, R.id.ivOverlay, "field 'ivOverlay'", ImageView.class);
-        target.llAds = ViewUtils.find(source, R.id.llAds, "field 'llAds'", LinearLayout.class);
+        target.dragSortListView = Utils.findRequiredViewAsType(source, R.id.dragSortListView, "field 'dragSortListView'", DragSortListView.class);
+        target.ivBackgroundImage = Utils.findRequiredViewAsType(source, R.id.ivBackgroundImage, "field 'ivBackgroundImage'", ImageView.class);
+        target.ivFrame = Utils.findRequiredViewAsType(source, R.id.ivFrame, "field 'ivFrame'", PhotoView.class);
+        target.ivOverlay = Utils.findRequiredViewAsType(source, R.id.ivOverlay, "field 'ivOverlay'", ImageView.class);
+        target.llAds = Utils.findRequiredViewAsType(source, R.id.llAds, "field 'llAds'", LinearLayout.class);
         // The field name and the layout id differ here: llHideView is the view with id
         // llExtentToolContainer.
-        target.llHideView = ViewUtils.find(source, R.id.llExtentToolContainer, "field 'llHideView'", LinearLayout.class);
-        target.llLayers = ViewUtils.find(source, R.id.llLayers, "field 'llLayers'", LinearLayout.class);
-        target.llSubToolContain = ViewUtils.find(source, R.id.llSubToolContain, "field 'llSubToolContain'", LinearLayout.class);
-        target.llToolBackgroundImage = ViewUtils.find(source, R.id.llToolBackgroundImage, "field 'llToolBackgroundImage'", LinearLayout.class);
-        target.llToolLayers = ViewUtils.find(source, R.id.llToolLayers, "field 'llToolLayers'", LinearLayout.class);
-        target.llToolOverlay = ViewUtils.find(source, R.id.llToolOverlay, "field 'llToolOverlay'", LinearLayout.class);
-        target.llTools = ViewUtils.find(source, R.id.llTools, "field 'llTools'", LinearLayout.class);
-        target.rlLayer = ViewUtils.find(source, R.id.rlLayer, "field 'rlLayer'", RelativeLayout.class);
-        target.rlPhotoFrame = ViewUtils.find(source, R.id.rlPhotoFrame, "field 'rlPhotoFrame'", RelativeLayout.class);
-        target.rlScreen = ViewUtils.find(source, R.id.rlScreen, "field 'rlScreen'", RelativeLayout.class);
-        target.rlTipContent = ViewUtils.find(source, R.id.rlTipContent, "field 'rlTipContent'", RelativeLayout.class);
-        target.scrollMainTools = ViewUtils.find(source, R.id.scrollMainTools, "field 'scrollMainTools'", HorizontalScrollView.class);
-        target.tvStatusRatio = ViewUtils.find(source, R.id.tvStatusRatio, "field 'tvStatusRatio'", TextView.class);
+        target.llHideView = Utils.findRequiredViewAsType(source, R.id.llExtentToolContainer, "field 'llHideView'", LinearLayout.class);
+        target.llLayers = Utils.findRequiredViewAsType(source, R.id.llLayers, "field 'llLayers'", LinearLayout.class);
+        target.llSubToolContain = Utils.findRequiredViewAsType(source, R.id.llSubToolContain, "field 'llSubToolContain'", LinearLayout.class);
+        target.llToolBackgroundImage = Utils.findRequiredViewAsType(source, R.id.llToolBackgroundImage, "field 'llToolBackgroundImage'", LinearLayout.class);
+        target.llToolLayers = Utils.findRequiredViewAsType(source, R.id.llToolLayers, "field 'llToolLayers'", LinearLayout.class);
+        target.llToolOverlay = Utils.findRequiredViewAsType(source, R.id.llToolOverlay, "field 'llToolOverlay'", LinearLayout.class);
+        target.llTools = Utils.findRequiredViewAsType(source, R.id.llTools, "field 'llTools'", LinearLayout.class);
+        target.rlLayer = Utils.findRequiredViewAsType(source, R.id.rlLayer, "field 'rlLayer'", RelativeLayout.class);
+        target.rlPhotoFrame = Utils.findRequiredViewAsType(source, R.id.rlPhotoFrame, "field 'rlPhotoFrame'", RelativeLayout.class);
+        target.rlScreen = Utils.findRequiredViewAsType(source, R.id.rlScreen, "field 'rlScreen'", RelativeLayout.class);
+        target.rlTipContent = Utils.findRequiredViewAsType(source, R.id.rlTipContent, "field 'rlTipContent'", RelativeLayout.class);
+        target.scrollMainTools = Utils.findRequiredViewAsType(source, R.id.scrollMainTools, "field 'scrollMainTools'", HorizontalScrollView.class);
+        target.tvStatusRatio = Utils.findRequiredViewAsType(source, R.id.tvStatusRatio, "field 'tvStatusRatio'", TextView.class);
 
         // This view is optional, so the field stays null on layouts without it. resizePhotoFrame
         // reads it without a check, so a layout used with ratio changes needs this view.
-        target.vNoneToolScreen = ViewUtils.findOptional(source, R.id.vNoneToolScreen, "field 'vNoneToolScreen'");
+        target.vNoneToolScreen = Utils.findOptionalViewAsType(source, R.id.vNoneToolScreen, "field 'vNoneToolScreen'", View.class);
 
     }
 

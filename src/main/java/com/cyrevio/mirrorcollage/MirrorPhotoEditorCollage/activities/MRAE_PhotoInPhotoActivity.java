@@ -30,7 +30,7 @@ import unnamed.BackPressHelper;
 import unnamed.BitmapProcessingTask;
 import unnamed.BitmapUtils;
 import unnamed.EffectApplier;
-import unnamed.EffectPanel;
+import unnamed.EffectToolView;
 import unnamed.GravityEnum;
 import unnamed.LoadBitmapTask;
 import unnamed.MaterialDialog;
@@ -56,7 +56,7 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
     public RelativeLayout rlMainScreen;
     @BindView(R.id.discreteSeekBarBlur)
     public DiscreteSeekBar discreteSeekBarBlur;
-    @BindView(R.id.llStylePIP)
+    @BindView(R.id.llStyleABC)
     public LinearLayout llStylePIP;
     @BindView(R.id.llSubToolBlur)
     public LinearLayout llSubToolBlur;
@@ -75,7 +75,7 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
 
     public PipToolsPanel stylePicker;
 
-    public EffectPanel effectPanel;
+    public EffectToolView effectPanel;
 
     public int screenSize;
 
@@ -102,13 +102,13 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
      */
     public AdListenerAdapter backgroundLoader = new AdListenerAdapter() {
         @Override
-        public void onLoaded(Object loadedBitmap) {
+        public void onSuccess(Object loadedBitmap) {
             try {
                 mainBitmap = (Bitmap) loadedBitmap;
                 // pipImageView bitmaps are scaled to one screen size, while shapeImageView bitmaps
                 // use twice that. For example, a screen size of 1080 gives 1080 here and 2160 for
                 // the other layer.
-                mainBitmap = BitmapUtils.scaleBitmap(mainBitmap, ScreenUtils.getScreenSize(MRAE_PhotoInPhotoActivity.this), false);
+                mainBitmap = BitmapUtils.scaleBitmap(mainBitmap, ScreenUtils.getScreenWidth(MRAE_PhotoInPhotoActivity.this), false);
                 pipImageView.setImage(mainBitmap);
             } catch (Exception e1) {
             }
@@ -116,7 +116,7 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
 
         @SuppressLint("WrongConstant")
         @Override
-        public void onFailed(Object error) {
+        public void onFailure(Object error) {
             Toast.makeText(MRAE_PhotoInPhotoActivity.this, "Fail to load bitmap. Please try again!", Toast.LENGTH_LONG).show();
         }
 
@@ -128,13 +128,13 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
      */
     public AdListenerAdapter initialLoader = new AdListenerAdapter() {
         @Override
-        public void onLoaded(Object loadedBitmap) {
+        public void onSuccess(Object loadedBitmap) {
             setupImageViews((Bitmap) loadedBitmap);
         }
 
         @SuppressLint("WrongConstant")
         @Override
-        public void onFailed(Object error) {
+        public void onFailure(Object error) {
             Toast.makeText(MRAE_PhotoInPhotoActivity.this, "Fail to load bitmap. Please try again!", Toast.LENGTH_LONG).show();
             finish();
         }
@@ -147,7 +147,7 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
      */
     public AdListenerAdapter bothLoader = new AdListenerAdapter() {
         @Override
-        public void onLoaded(Object loadedBitmap) {
+        public void onSuccess(Object loadedBitmap) {
 
             Bitmap input = (Bitmap) loadedBitmap;
 
@@ -155,15 +155,15 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
             backgroundBitmap = input.copy(input.getConfig(), input.isMutable());
             // The shapeImageView layer is scaled to twice the screen size, and the pipImageView
             // layer below to one screen size.
-            backgroundBitmap = BitmapUtils.scaleBitmap(backgroundBitmap, ScreenUtils.getScreenSize(MRAE_PhotoInPhotoActivity.this)*2, false);
-            mainBitmap = BitmapUtils.scaleBitmap(mainBitmap, ScreenUtils.getScreenSize(MRAE_PhotoInPhotoActivity.this), false);
+            backgroundBitmap = BitmapUtils.scaleBitmap(backgroundBitmap, ScreenUtils.getScreenWidth(MRAE_PhotoInPhotoActivity.this)*2, false);
+            mainBitmap = BitmapUtils.scaleBitmap(mainBitmap, ScreenUtils.getScreenWidth(MRAE_PhotoInPhotoActivity.this), false);
             pipImageView.setImage(mainBitmap);
-            shapeImageView.setBackground(backgroundBitmap);
+            shapeImageView.setZoomBitmap(backgroundBitmap);
         }
 
         // A failure here shows no message and leaves both layers as they were.
         @Override
-        public void onFailed(Object error) {
+        public void onFailure(Object error) {
         }
     };
 
@@ -173,7 +173,7 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
      * backgroundBitmap, which is what shapeImageView shows. Mode 2 copies only mainBitmap. A layer
      * that was not copied is passed as null, and its result is skipped below.
      */
-    public EffectPanel.EffectListener effectListener = new EffectPanel.EffectListener() {
+    public EffectToolView.OnEffectSelectedListener effectListener = new EffectToolView.OnEffectSelectedListener() {
         @Override
         public void onEffectSelected(EffectApplier.Effect effect) {
             Bitmap backgroundCopy = null, mainCopy = null;
@@ -192,7 +192,7 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
                     // A null result means that layer was not part of this run, so its view keeps
                     // its current image.
                     if (backgroundResult != null) {
-                        shapeImageView.setBackground(backgroundResult);
+                        shapeImageView.setZoomBitmap(backgroundResult);
                     }
 
                     if (mainResult != null) {
@@ -210,18 +210,18 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
      */
     public AdListenerAdapter foregroundLoader = new AdListenerAdapter() {
         @Override
-        public void onLoaded(Object loadedBitmap) {
+        public void onSuccess(Object loadedBitmap) {
             try {
                 backgroundBitmap = (Bitmap) loadedBitmap;
-                backgroundBitmap = BitmapUtils.scaleBitmap(backgroundBitmap, ScreenUtils.getScreenSize(MRAE_PhotoInPhotoActivity.this)*2, false);
-                shapeImageView.setBackground(backgroundBitmap);
+                backgroundBitmap = BitmapUtils.scaleBitmap(backgroundBitmap, ScreenUtils.getScreenWidth(MRAE_PhotoInPhotoActivity.this)*2, false);
+                shapeImageView.setZoomBitmap(backgroundBitmap);
             } catch (Exception e1) {
             }
         }
 
         @SuppressLint("WrongConstant")
         @Override
-        public void onFailed(Object error) {
+        public void onFailure(Object error) {
             Toast.makeText(MRAE_PhotoInPhotoActivity.this, "Fail to load bitmap. Please try again!", Toast.LENGTH_LONG).show();
         }
 
@@ -243,7 +243,7 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
         }
     };
 
-    @OnClick
+    @OnClick(R.id.llBoth)
     public void onBothChoice() {
         choiceMode = 0;
         llBoth.setBackgroundColor(getResources().getColor(R.color.tool_main_pressed));
@@ -251,7 +251,7 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
         llForeground.setBackgroundColor(getResources().getColor(R.color.tool_main));
     }
 
-    @OnClick
+    @OnClick(R.id.llForeground)
     public void onForegroundChoice() {
         choiceMode = 1;
         llBoth.setBackgroundColor(getResources().getColor(R.color.tool_main));
@@ -259,7 +259,7 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
         llForeground.setBackgroundColor(getResources().getColor(R.color.tool_main_pressed));
     }
 
-    @OnClick
+    @OnClick(R.id.llBackground)
     public void onBackgroundChoice() {
         choiceMode = 2;
         llBoth.setBackgroundColor(getResources().getColor(R.color.tool_main));
@@ -284,7 +284,7 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
         backPressHelper = new BackPressHelper(this, this);
 
         context = this;
-        screenSize = ScreenUtils.getScreenSize(this);
+        screenSize = ScreenUtils.getScreenWidth(this);
         // Makes the editing area square, with its height equal to the screen size.
         rlMainScreen.getLayoutParams().height = screenSize;
 
@@ -314,14 +314,14 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
         llToolChoicePhoto.setVisibility(View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.llToolEffect)
     @SuppressLint("WrongConstant")
     public void onEffect(View v) {
         if (!hasPhoto) {
             pickImage(5000);
         } else {
             if (effectPanel == null) {
-                effectPanel = new EffectPanel(this, effectListener);
+                effectPanel = new EffectToolView(this, effectListener);
                 llSubToolEffect.addView(effectPanel.rootView);
             }
 
@@ -343,14 +343,14 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
 
             AdManager.getInstance().showInterstitial(this, new AdManager.AdCallback() {
                 @Override
-                public void onClosed() {
+                public void onAdClosed() {
                 }
             });
 
         }
     }
 
-    @OnClick
+    @OnClick(R.id.llToolSplash)
     public void onSplash(View v) {
         if (!hasPhoto) {
             pickImage(5000);
@@ -368,7 +368,7 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
         }
     }
 
-    @OnClick
+    @OnClick(R.id.llToolOrientation)
     public void onOrientation(View v) {
         if (!hasPhoto) {
             pickImage(5000);
@@ -383,7 +383,7 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
         }
     }
 
-    @OnClick
+    @OnClick(R.id.llToolCrop)
     public void onCrop(View v) {
         if (!hasPhoto) {
             pickImage(5000);
@@ -398,7 +398,7 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
         }
     }
 
-    @OnClick
+    @OnClick(R.id.llToolMore)
     public void onMore(View v) {
         if (!hasPhoto) {
             pickImage(5000);
@@ -437,14 +437,14 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
         }
     }
 
-    @OnClick
+    @OnClick(R.id.llToolPhoto)
     public void onChangePhoto() {
         if (!hasPhoto) {
             pickImage(5000);
         } else {
             AdManager.getInstance().showInterstitial(this, new AdManager.AdCallback() {
                 @Override
-                public void onClosed() {
+                public void onAdClosed() {
                     showSelectDialog();
                 }
             });
@@ -452,7 +452,7 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
     }
 
     @SuppressLint("WrongConstant")
-    @OnClick
+    @OnClick(R.id.llToolSave)
     public void onSave() {
         if (!hasPhoto) {
             Toast.makeText(this, "Document is null. Please choose a photo!", Toast.LENGTH_LONG).show();
@@ -462,7 +462,7 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
 
             AdManager.getInstance().showInterstitial(this, new AdManager.AdCallback() {
                 @Override
-                public void onClosed() {
+                public void onAdClosed() {
                     SaveImageTask saveImageTask = new SaveImageTask(MRAE_PhotoInPhotoActivity.this, rlMainScreen, null);
                     saveImageTask.execute();
                 }
@@ -470,7 +470,7 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
         }
     }
 
-    @OnClick
+    @OnClick(R.id.llToolBlur)
     @SuppressLint("WrongConstant")
     public void onShowBlurTool(View v) {
         if (!hasPhoto) {
@@ -491,7 +491,7 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
         // Runs on every tap, including taps that only open the picker.
         AdManager.getInstance().showInterstitial(this, new AdManager.AdCallback() {
             @Override
-            public void onClosed() {
+            public void onAdClosed() {
 
             }
         });
@@ -519,13 +519,13 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
             maskBitmap = AssetBitmapUtils.loadAssetBitmap(this, assetPath);
             topBitmap = AssetBitmapUtils.loadAssetBitmap(this, assetPath1);
 
-            shapeImageView.setMask(maskBitmap);
-            shapeImageView.setTop(topBitmap);
+            shapeImageView.setBottomBitmap(maskBitmap);
+            shapeImageView.setTopBitmap(topBitmap);
 
             if (changeCounter % 4 == 0) {  // show an ad on every fourth style change
                 AdManager.getInstance().showInterstitial(this, new AdManager.AdCallback() {
                     @Override
-                    public void onClosed() {
+                    public void onAdClosed() {
                     }
                 });
             }
@@ -561,7 +561,7 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
     }
 
     @Override
-    public void onPanelReset() {
+    public void onExitCancelled() {
     }
 
     /**
@@ -570,7 +570,7 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
      * be used after this call.
      */
     @Override
-    public void recycleBitmaps() {
+    public void onExitConfirmed() {
         try {
             if (maskBitmap != null && !maskBitmap.isRecycled()) {
                 maskBitmap.recycle();
@@ -628,9 +628,9 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
     public void setupImageViews(Bitmap loadedBitmap) {
         try {
             backgroundBitmap = loadedBitmap;
-            backgroundBitmap = BitmapUtils.scaleBitmap(backgroundBitmap, ScreenUtils.getScreenSize(this)*2, false);
+            backgroundBitmap = BitmapUtils.scaleBitmap(backgroundBitmap, ScreenUtils.getScreenWidth(this)*2, false);
             mainBitmap = backgroundBitmap.copy(backgroundBitmap.getConfig(), backgroundBitmap.isMutable());
-            mainBitmap = BitmapUtils.scaleBitmap(mainBitmap, ScreenUtils.getScreenSize(this), false);
+            mainBitmap = BitmapUtils.scaleBitmap(mainBitmap, ScreenUtils.getScreenWidth(this), false);
             try {
                 String assetPath = currentAssetPath;
                 if (assetPath == null) {

@@ -45,13 +45,13 @@ public class MRAE_PhotoModifierActivity extends Activity implements BackPressHel
 
   public FrameHelper textureTool;
 
-  @BindView
+  @BindView(R.id.ivImageModifier)
   public MergerImageView ivImageModifier;
 
-  @BindView
+  @BindView(R.id.llSubToolAutomatic)
   public LinearLayout llSubToolAutomatic;
 
-  @BindView
+  @BindView(R.id.llSubToolEffect)
   public LinearLayout llSubToolEffect;
 
   public Uri photoUri;
@@ -221,7 +221,7 @@ public class MRAE_PhotoModifierActivity extends Activity implements BackPressHel
     backPressHandler.handleBackPress();
   }
 
-  @OnClick
+  @OnClick(R.id.llToolPhoto)
   public void onChangePhoto() {
     openImagePicker(5001);
   }
@@ -239,9 +239,9 @@ public class MRAE_PhotoModifierActivity extends Activity implements BackPressHel
     pendingAction = PendingAction.NONE;
     // All three panels share one FrameHelper type and differ only in the asset list and the
     // callback that applies the pick.
-    frameTool = new FrameHelper(this, AssetListUtils.getFrames(this), frameCallback);
-    textureTool = new FrameHelper(this, AssetListUtils.getTextures(this), textureCallback);
-    lightTool = new FrameHelper(this, AssetListUtils.getLights(this), lightCallback);
+    frameTool = new FrameHelper(this, AssetListUtils.listFrames(this), frameCallback);
+    textureTool = new FrameHelper(this, AssetListUtils.listTextures(this), textureCallback);
+    lightTool = new FrameHelper(this, AssetListUtils.listLights(this), lightCallback);
     llSubToolAutomatic.addView(frameTool.rootView);
     llSubToolAutomatic.addView(textureTool.rootView);
     llSubToolAutomatic.addView(lightTool.rootView);
@@ -257,7 +257,7 @@ public class MRAE_PhotoModifierActivity extends Activity implements BackPressHel
     needsCentering = true;
   }
 
-  @OnClick
+  @OnClick(R.id.llToolCrop)
   public void onCrop(View v) {
     // Every tool except save reopens the picker when there is no photo yet.
     if (currentBitmap == null) {
@@ -275,7 +275,7 @@ public class MRAE_PhotoModifierActivity extends Activity implements BackPressHel
     startActivity(intent);
   }
 
-  @OnClick
+  @OnClick(R.id.llToolEffect)
   public void onEffect(View v) {
     if (currentBitmap == null) {
       onChangePhoto();
@@ -284,7 +284,7 @@ public class MRAE_PhotoModifierActivity extends Activity implements BackPressHel
     hideSubTools();
     AdManager.getInstance().showInterstitial(this, new AdManager.AdCallback() {
       @Override
-      public void onFinished() {
+      public void onAdClosed() {
         Intent intent = new Intent(MRAE_PhotoModifierActivity.this, MRAE_SelectionPhotoPlusActivity.class);
         intent.putExtra("PREF_FROM_URI", true);
         // Here the flag is set only after the interstitial finishes. If the ad never calls
@@ -297,7 +297,7 @@ public class MRAE_PhotoModifierActivity extends Activity implements BackPressHel
 
   }
 
-  @OnClick
+  @OnClick(R.id.llToolMore)
   public void onMore(View v) {
     if (currentBitmap == null) {
       onChangePhoto();
@@ -309,7 +309,7 @@ public class MRAE_PhotoModifierActivity extends Activity implements BackPressHel
     pendingAction = PendingAction.EFFECT_PHOTO;
     AdManager.getInstance().showInterstitial(this, new AdManager.AdCallback() {
       @Override
-      public void onFinished() {
+      public void onAdClosed() {
         Intent intent = new Intent(MRAE_PhotoModifierActivity.this, MRAE_SelectionPhotoPlusActivity.class);
         intent.putExtra("PREF_FROM_URI", true);
         SessionState.getInstance().sourceUri = photoUri;
@@ -322,7 +322,7 @@ public class MRAE_PhotoModifierActivity extends Activity implements BackPressHel
   /**
    * Takes no View, and the binding calls it without the clicked view.
    */
-  @OnClick
+  @OnClick(R.id.llToolOrientation)
   public void onOrientation() {
     if (currentBitmap == null) {
       onChangePhoto();
@@ -332,7 +332,7 @@ public class MRAE_PhotoModifierActivity extends Activity implements BackPressHel
     pendingAction = PendingAction.EFFECT_PHOTO;
     AdManager.getInstance().showInterstitial(this, new AdManager.AdCallback() {
       @Override
-      public void onFinished() {
+      public void onAdClosed() {
         Intent intent = new Intent(MRAE_PhotoModifierActivity.this, MRAE_SelectionPhotoPlusActivity.class);
         intent.putExtra("PREF_FROM_URI", true);
         SessionState.getInstance().sourceUri = photoUri;
@@ -371,7 +371,7 @@ public class MRAE_PhotoModifierActivity extends Activity implements BackPressHel
   }
 
   @SuppressLint("WrongConstant")
-  @OnClick
+  @OnClick(R.id.llToolSave)
   public void onSave() {
     if (currentBitmap == null) {
       Toast.makeText(this, "Document is null. Please choose a photo!", Toast.LENGTH_LONG).show();
@@ -379,7 +379,7 @@ public class MRAE_PhotoModifierActivity extends Activity implements BackPressHel
       hideSubTools();
       AdManager.getInstance().showInterstitial(this, new AdManager.AdCallback() {
         @Override
-        public void onFinished() {
+        public void onAdClosed() {
           // Saves a copy from the view, including the applied overlays, instead of saving
           // currentBitmap.
           new SaveImageTask(MRAE_PhotoModifierActivity.this, ivImageModifier.getCloneBitmap(), null).execute();
@@ -389,7 +389,7 @@ public class MRAE_PhotoModifierActivity extends Activity implements BackPressHel
   }
 
   @SuppressLint("WrongConstant")
-  @OnClick
+  @OnClick(R.id.llToolFrame)
   public void onShowFrameTool(View v) {
     if (currentBitmap == null) {
       onChangePhoto();
@@ -408,7 +408,7 @@ public class MRAE_PhotoModifierActivity extends Activity implements BackPressHel
   }
 
   @SuppressLint("WrongConstant")
-  @OnClick
+  @OnClick(R.id.llToolLight)
   public void onShowLightTool(View v) {
     if (currentBitmap == null) {
       onChangePhoto();
@@ -425,7 +425,7 @@ public class MRAE_PhotoModifierActivity extends Activity implements BackPressHel
   }
 
   @SuppressLint("WrongConstant")
-  @OnClick
+  @OnClick(R.id.llToolTexture)
   public void onShowTextureTool(View v) {
     if (currentBitmap == null) {
       onChangePhoto();
@@ -441,7 +441,7 @@ public class MRAE_PhotoModifierActivity extends Activity implements BackPressHel
     }
   }
 
-  @OnClick
+  @OnClick(R.id.llToolSplash)
   public void onSplash(View v) {
     if (currentBitmap == null) {
       onChangePhoto();

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.views.MergerImageView;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the modifier activity's three fields and ten tool buttons, and keeps each button so its
@@ -43,91 +43,96 @@ public class MRAE_PhotoModifierActivity_ViewBinding implements Unbinder {
 
     // These three fields must be bound before onCreate uses them. ButterKnife.bind runs right
     // after setContentView.
-    target.ivImageModifier = ViewFinder.findViewAsType(source, R.id.ivImageModifier, "field 'ivImageModifier'", MergerImageView.class);
-    target.llSubToolAutomatic = ViewFinder.findViewAsType(source, R.id.llSubToolAutomatic, "field 'llSubToolAutomatic'", LinearLayout.class);
-    target.llSubToolEffect = ViewFinder.findViewAsType(source, R.id.llSubToolEffect, "field 'llSubToolEffect'", LinearLayout.class);
-    View view = ViewFinder.findView(source, R.id.llToolPhoto, "method 'onChangePhoto'");
+    target.ivImageModifier = Utils.findRequiredViewAsType(source, R.id.ivImageModifier, "field 'ivImageModifier'", MergerImageView.class);
+    target.llSubToolAutomatic = Utils.findRequiredViewAsType(source, R.id.llSubToolAutomatic, "field 'llSubToolAutomatic'", LinearLayout.class);
+    target.llSubToolEffect = Utils.findRequiredViewAsType(source, R.id.llSubToolEffect, "field 'llSubToolEffect'", LinearLayout.class);
+    View view = Utils.findRequiredView(source, R.id.llToolPhoto, "method 'onChangePhoto'");
     llToolPhotoView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onChangePhoto();
       }
     });
     // The ids here must match those that hideSubTools looks up by findViewById, or the highlight
     // colours get out of step.
-    view = ViewFinder.findView(source, R.id.llToolFrame, "method 'onShowFrameTool'");
+    view = Utils.findRequiredView(source, R.id.llToolFrame, "method 'onShowFrameTool'");
     llToolFrameView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onShowFrameTool(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.llToolTexture, "method 'onShowTextureTool'");
+    view = Utils.findRequiredView(source, R.id.llToolTexture, "method 'onShowTextureTool'");
     llToolTextureView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onShowTextureTool(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.llToolLight, "method 'onShowLightTool'");
+    view = Utils.findRequiredView(source, R.id.llToolLight, "method 'onShowLightTool'");
     llToolLightView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onShowLightTool(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.llToolEffect, "method 'onEffect'");
+    view = Utils.findRequiredView(source, R.id.llToolEffect, "method 'onEffect'");
     llToolEffectView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onEffect(v);
       }
     });
     // The clicked view is not passed on, because onOrientation takes no parameter.
-    view = ViewFinder.findView(source, R.id.llToolOrientation, "method 'onOrientation'");
+    view = Utils.findRequiredView(source, R.id.llToolOrientation, "method 'onOrientation'");
     llToolOrientationView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onOrientation();
       }
     });
-    view = ViewFinder.findView(source, R.id.llToolSplash, "method 'onSplash'");
+    view = Utils.findRequiredView(source, R.id.llToolSplash, "method 'onSplash'");
     llToolSplashView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onSplash(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.llToolMore, "method 'onMore'");
+    view = Utils.findRequiredView(source, R.id.llToolMore, "method 'onMore'");
     llToolMoreView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onMore(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.llToolCrop, "method 'onCrop'");
+    view = Utils.findRequiredView(source, R.id.llToolCrop, "method 'onCrop'");
     llToolCropView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onCrop(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.llToolSave, "method 'onSave'");
+    view = Utils.findRequiredView(source, R.id.llToolSave, "method 'onSave'");
     llToolSaveView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onSave();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    this.target = null;
   }
 }

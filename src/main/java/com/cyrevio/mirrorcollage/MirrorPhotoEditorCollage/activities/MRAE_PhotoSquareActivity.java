@@ -34,7 +34,7 @@ import unnamed.BackPressHelper;
 import unnamed.BitmapUtils;
 import unnamed.BlurHelper;
 import unnamed.FrameHelper;
-import unnamed.GravityPosition;
+import unnamed.GravityEnum;
 import unnamed.LoadBitmapTask;
 import unnamed.MaterialDialog;
 import unnamed.PhotoPrefs;
@@ -47,17 +47,17 @@ import unnamed.SessionState;
  */
 public class MRAE_PhotoSquareActivity extends Activity implements BackPressHelper.BackPressListener {
 
-    @BindView public LinearLayout llBoth;
-    @BindView public LinearLayout llBackground;
-    @BindView public LinearLayout llForeground;
-    @BindView public RelativeLayout rlMainScreen;
-    @BindView public SmartImageView ivImageForeground;
-    @BindView public ImageView ivImageBackground;
-    @BindView public LinearLayout llToolChoicePhoto;
-    @BindView public LinearLayout llSubToolBlur;
-    @BindView public DiscreteSeekBar discreteSeekBarBlur;
-    @BindView public LinearLayout llSubToolAutomatic;
-    @BindView public LinearLayout llSubToolEffect;
+    @BindView(R.id.llBoth) public LinearLayout llBoth;
+    @BindView(R.id.llBackground) public LinearLayout llBackground;
+    @BindView(R.id.llForeground) public LinearLayout llForeground;
+    @BindView(R.id.rlMainScreen) public RelativeLayout rlMainScreen;
+    @BindView(R.id.ivImageForeground) public SmartImageView ivImageForeground;
+    @BindView(R.id.ivImageBackground) public ImageView ivImageBackground;
+    @BindView(R.id.llToolChoicePhoto) public LinearLayout llToolChoicePhoto;
+    @BindView(R.id.llSubToolBlur) public LinearLayout llSubToolBlur;
+    @BindView(R.id.discreteSeekBarBlur) public DiscreteSeekBar discreteSeekBarBlur;
+    @BindView(R.id.llSubToolAutomatic) public LinearLayout llSubToolAutomatic;
+    @BindView(R.id.llSubToolEffect) public LinearLayout llSubToolEffect;
 
     public Bitmap foregroundBitmap;
     public Bitmap backgroundBitmap;
@@ -104,7 +104,7 @@ public class MRAE_PhotoSquareActivity extends Activity implements BackPressHelpe
         this.frameHelper.rootView.setVisibility(View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.llToolPhoto)
     public void onChangePhoto() {
         // backgroundBitmap is used as the "a photo is loaded" flag. Until it is set, every tool
         // button reopens the picker instead.
@@ -114,7 +114,7 @@ public class MRAE_PhotoSquareActivity extends Activity implements BackPressHelpe
             // The replace dialog opens only after the interstitial has finished, through the
             // callback.
             AdManager.getInstance().showInterstitial(this, new AdManager.AdCallback() {
-                @Override public void onAdFinished() {
+                @Override public void onAdClosed() {
                     MRAE_PhotoSquareActivity.launchSelectPhotoDialog(MRAE_PhotoSquareActivity.this);
                 }
             });
@@ -125,7 +125,7 @@ public class MRAE_PhotoSquareActivity extends Activity implements BackPressHelpe
         MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
         dialogBuilder.title("Select Photo".toUpperCase());
         dialogBuilder.items(new String[]{"Replace Foreground photo", "Replace blur photo", "Replace both photos"});
-        dialogBuilder.titleGravity(GravityPosition.CENTER);
+        dialogBuilder.titleGravity(GravityEnum.CENTER);
         dialogBuilder.itemsCallback(new MaterialDialog.ListCallback() {
             @Override public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                 // The dialog item order must match these request codes. Any other index does
@@ -140,7 +140,7 @@ public class MRAE_PhotoSquareActivity extends Activity implements BackPressHelpe
         dialogBuilder.show();
     }
 
-    @OnClick
+    @OnClick(R.id.llToolEffect)
     public void onEffect(View view) {
         if (this.backgroundBitmap == null) {
             openPhotoPicker(5000);
@@ -152,7 +152,7 @@ public class MRAE_PhotoSquareActivity extends Activity implements BackPressHelpe
         MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
         dialogBuilder.title("Effect Photo".toUpperCase());
         dialogBuilder.items(new String[]{"Foreground photo", "Blur photo"});
-        dialogBuilder.titleGravity(GravityPosition.CENTER);
+        dialogBuilder.titleGravity(GravityEnum.CENTER);
         // The chosen layer's URI is handed to the editor through SessionState. effectState records
         // which layer onResume should update when the user returns.
         dialogBuilder.itemsCallback(new MaterialDialog.ListCallback() {
@@ -176,7 +176,7 @@ public class MRAE_PhotoSquareActivity extends Activity implements BackPressHelpe
         dialogBuilder.show();
     }
 
-    @OnClick
+    @OnClick(R.id.llToolCrop)
     public void onCrop(View view) {
         if (this.backgroundBitmap == null) {
             openPhotoPicker(5000);
@@ -192,7 +192,7 @@ public class MRAE_PhotoSquareActivity extends Activity implements BackPressHelpe
         startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.llToolOrientation)
     public void onOrientation() {
         if (this.backgroundBitmap == null) {
             openPhotoPicker(5000);
@@ -206,7 +206,7 @@ public class MRAE_PhotoSquareActivity extends Activity implements BackPressHelpe
         startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.llToolSplash)
     public void onSplash(View view) {
         if (this.backgroundBitmap == null) {
             openPhotoPicker(5000);
@@ -220,7 +220,7 @@ public class MRAE_PhotoSquareActivity extends Activity implements BackPressHelpe
         startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.llToolSave)
     @SuppressLint("WrongConstant")
     public void onSave() {
         // The last argument is the toast duration: 1 means a long toast.
@@ -232,7 +232,7 @@ public class MRAE_PhotoSquareActivity extends Activity implements BackPressHelpe
         // Saving starts only after the interstitial finishes, and it captures the whole square
         // layout, not the separate bitmaps.
         AdManager.getInstance().showInterstitial(this, new AdManager.AdCallback() {
-            @Override public void onAdFinished() {
+            @Override public void onAdClosed() {
                 new SaveImageTask(MRAE_PhotoSquareActivity.this, MRAE_PhotoSquareActivity.this.rlMainScreen, null).execute(new Void[0]);
             }
         });
@@ -249,28 +249,28 @@ public class MRAE_PhotoSquareActivity extends Activity implements BackPressHelpe
         this.llToolChoicePhoto.setVisibility(View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.llForeground)
     public void onForegroundChoice() {
         this.llBoth.setBackgroundColor(getResources().getColor(R.color.tool_main));
         this.llBackground.setBackgroundColor(getResources().getColor(R.color.tool_main));
         this.llForeground.setBackgroundColor(getResources().getColor(R.color.tool_main_pressed));
     }
 
-    @OnClick
+    @OnClick(R.id.llBackground)
     public void onBackgroundChoice() {
         this.llBoth.setBackgroundColor(getResources().getColor(R.color.tool_main));
         this.llBackground.setBackgroundColor(getResources().getColor(R.color.tool_main_pressed));
         this.llForeground.setBackgroundColor(getResources().getColor(R.color.tool_main));
     }
 
-    @OnClick
+    @OnClick(R.id.llBoth)
     public void onBothChoice() {
         this.llBoth.setBackgroundColor(getResources().getColor(R.color.tool_main_pressed));
         this.llBackground.setBackgroundColor(getResources().getColor(R.color.tool_main));
         this.llForeground.setBackgroundColor(getResources().getColor(R.color.tool_main));
     }
 
-    @OnClick
+    @OnClick(R.id.llToolBlur)
     @SuppressLint("WrongConstant")
     public void onShowBlurTool(View view) {
         if (this.backgroundBitmap == null) {
@@ -284,11 +284,11 @@ public class MRAE_PhotoSquareActivity extends Activity implements BackPressHelpe
             this.llSubToolBlur.setVisibility(View.GONE);
         }
         AdManager.getInstance().showInterstitial(this, new AdManager.AdCallback() {
-            @Override public void onAdFinished() { }
+            @Override public void onAdClosed() { }
         });
     }
 
-    @OnClick
+    @OnClick(R.id.llToolFrame)
     @SuppressLint("WrongConstant")
     public void onShowFrameTool(View view) {
         if (this.backgroundBitmap == null) {
@@ -302,7 +302,7 @@ public class MRAE_PhotoSquareActivity extends Activity implements BackPressHelpe
             this.frameHelper.rootView.setVisibility(View.GONE);
         }
         AdManager.getInstance().showInterstitial(this, new AdManager.AdCallback() {
-            @Override public void onAdFinished() { }
+            @Override public void onAdClosed() { }
         });
     }
 
@@ -453,10 +453,10 @@ public class MRAE_PhotoSquareActivity extends Activity implements BackPressHelpe
     }
 
     @Override
-    public void onBackPressPrepare() { }
+    public void onExitCancelled() { }
 
     @Override
-    public void onBackPressFinish() {
+    public void onExitConfirmed() {
         try {
             // Each bitmap is recycled only if it exists and is not recycled yet. Exceptions are
             // swallowed so that finish() is always reached.
@@ -480,8 +480,8 @@ public class MRAE_PhotoSquareActivity extends Activity implements BackPressHelpe
 
     @Override
     public void onBackPressed() {
-        // The back press is handed to the helper, which calls back into onBackPressPrepare or
-        // onBackPressFinish.
+        // The back press is handed to the helper, which calls back into onExitCancelled or
+        // onExitConfirmed.
         this.backPressHelper.handleBackPress();
     }
 
@@ -495,18 +495,18 @@ public class MRAE_PhotoSquareActivity extends Activity implements BackPressHelpe
      * Replaces only the foreground view. The blur layer and its bitmap are left as they are.
      */
     public AdListenerAdapter foregroundLoadCallback = new AdListenerAdapter() {
-        @Override public void onLoaded(Object bitmap) {
+        @Override public void onSuccess(Object bitmap) {
             foregroundBitmap = (Bitmap) bitmap;
             ivImageForeground.setImageBitmap(foregroundBitmap);
         }
         @SuppressLint("WrongConstant")
-        @Override public void onError(Object error) {
+        @Override public void onFailure(Object error) {
             Toast.makeText(MRAE_PhotoSquareActivity.this, MRAE_PhotoSquareActivity.this.getResources().getString(R.string.error_img_load_fail), 1).show();
         }
     };
 
     public AdListenerAdapter blurLoadCallback = new AdListenerAdapter() {
-        @Override public void onLoaded(Object bitmap) {
+        @Override public void onSuccess(Object bitmap) {
             backgroundBitmap = (Bitmap) bitmap;
             // The new blur photo is scaled to the screen width before blurring. The result is kept
             // as backgroundBitmap, so seek bar changes re-blur from this bitmap.
@@ -514,13 +514,13 @@ public class MRAE_PhotoSquareActivity extends Activity implements BackPressHelpe
             ivImageBackground.setImageBitmap(BlurHelper.blur(backgroundBitmap, blurRadius));
         }
         @SuppressLint("WrongConstant")
-        @Override public void onError(Object error) {
+        @Override public void onFailure(Object error) {
             Toast.makeText(MRAE_PhotoSquareActivity.this, MRAE_PhotoSquareActivity.this.getResources().getString(R.string.error_img_load_fail), 1).show();
         }
     };
 
     public AdListenerAdapter bothLoadCallback = new AdListenerAdapter() {
-        @Override public void onLoaded(Object bitmap) {
+        @Override public void onSuccess(Object bitmap) {
             foregroundBitmap = (Bitmap) bitmap;
             ivImageForeground.setImageBitmap(foregroundBitmap);
             // Same as setForegroundPhoto, but without the centering and scaling step: both layers
@@ -530,17 +530,17 @@ public class MRAE_PhotoSquareActivity extends Activity implements BackPressHelpe
             ivImageBackground.setImageBitmap(BlurHelper.blur(backgroundBitmap, blurRadius));
         }
         @SuppressLint("WrongConstant")
-        @Override public void onError(Object error) {
+        @Override public void onFailure(Object error) {
             Toast.makeText(MRAE_PhotoSquareActivity.this, MRAE_PhotoSquareActivity.this.getResources().getString(R.string.error_img_load_fail), 1).show();
         }
     };
 
     public AdListenerAdapter firstLoadCallback = new AdListenerAdapter() {
-        @Override public void onLoaded(Object bitmap) {
+        @Override public void onSuccess(Object bitmap) {
             MRAE_PhotoSquareActivity.this.setForegroundPhoto((Bitmap) bitmap);
         }
         @SuppressLint("WrongConstant")
-        @Override public void onError(Object error) {
+        @Override public void onFailure(Object error) {
             Toast.makeText(MRAE_PhotoSquareActivity.this, MRAE_PhotoSquareActivity.this.getResources().getString(R.string.error_img_load_fail), 1).show();
         }
     };
@@ -564,7 +564,7 @@ public class MRAE_PhotoSquareActivity extends Activity implements BackPressHelpe
     };
 
     public FrameHelper.FrameCallback frameCallback = new FrameHelper.FrameCallback() {
-        @Override public void onFrameChanged(Bitmap bitmap, String name) {
+        @Override public void onBitmapSelected(Bitmap bitmap, String name) {
             // Frames are drawn as a border of the foreground view, not merged into either bitmap.
             ivImageForeground.setBitmapBorder(bitmap);
         }

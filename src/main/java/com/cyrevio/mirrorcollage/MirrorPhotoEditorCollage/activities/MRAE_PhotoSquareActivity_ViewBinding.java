@@ -12,8 +12,8 @@ import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.views.SmartImageView;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
-import unnamed.BindingUtils;
-import unnamed.SafeClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the activity's views and click handlers from the given root view, and holds each clickable
@@ -52,110 +52,110 @@ public class MRAE_PhotoSquareActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.discreteSeekBarBlur = BindingUtils.findRequiredViewAsType(source, R.id.discreteSeekBarBlur, "field 'discreteSeekBarBlur'", DiscreteSeekBar.class);
-    target.ivImageBackground = BindingUtils.findRequiredViewAsType(source, R.id.ivImageBackground, "field 'ivImageBackground'", ImageView.class);
-    target.ivImageForeground = BindingUtils.findRequiredViewAsType(source, R.id.ivImageForeground, "field 'ivImageForeground'", SmartImageView.class);
+    target.discreteSeekBarBlur = Utils.findRequiredViewAsType(source, R.id.discreteSeekBarBlur, "field 'discreteSeekBarBlur'", DiscreteSeekBar.class);
+    target.ivImageBackground = Utils.findRequiredViewAsType(source, R.id.ivImageBackground, "field 'ivImageBackground'", ImageView.class);
+    target.ivImageForeground = Utils.findRequiredViewAsType(source, R.id.ivImageForeground, "field 'ivImageForeground'", SmartImageView.class);
     // One view serves as both a bound field and a click target, so it is found once and then cast;
     // the description string names both uses.
-    view = BindingUtils.findRequiredView(source, R.id.llBackground, "field 'llBackground' and method 'onBackgroundChoice'");
-    target.llBackground = BindingUtils.castView(view, R.id.llBackground, "field 'llBackground'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llBackground, "field 'llBackground' and method 'onBackgroundChoice'");
+    target.llBackground = Utils.castView(view, R.id.llBackground, "field 'llBackground'", LinearLayout.class);
     // Kept so unbind can clear this listener after the activity's field has already been set to
     // null.
     backgroundButton = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onSafeClick(View v) {
+      public void doClick(View v) {
         target.onBackgroundChoice();
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.llBoth, "field 'llBoth' and method 'onBothChoice'");
-    target.llBoth = BindingUtils.castView(view, R.id.llBoth, "field 'llBoth'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llBoth, "field 'llBoth' and method 'onBothChoice'");
+    target.llBoth = Utils.castView(view, R.id.llBoth, "field 'llBoth'", LinearLayout.class);
     bothButton = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onSafeClick(View v) {
+      public void doClick(View v) {
         target.onBothChoice();
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.llForeground, "field 'llForeground' and method 'onForegroundChoice'");
-    target.llForeground = BindingUtils.castView(view, R.id.llForeground, "field 'llForeground'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llForeground, "field 'llForeground' and method 'onForegroundChoice'");
+    target.llForeground = Utils.castView(view, R.id.llForeground, "field 'llForeground'", LinearLayout.class);
     foregroundButton = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onSafeClick(View v) {
+      public void doClick(View v) {
         target.onForegroundChoice();
       }
     });
-    target.llSubToolAutomatic = BindingUtils.findRequiredViewAsType(source, R.id.llSubToolAutomatic, "field 'llSubToolAutomatic'", LinearLayout.class);
-    target.llSubToolBlur = BindingUtils.findRequiredViewAsType(source, R.id.llSubToolBlur, "field 'llSubToolBlur'", LinearLayout.class);
-    target.llSubToolEffect = BindingUtils.findRequiredViewAsType(source, R.id.llSubToolEffect, "field 'llSubToolEffect'", LinearLayout.class);
-    target.llToolChoicePhoto = BindingUtils.findRequiredViewAsType(source, R.id.llToolChoicePhoto, "field 'llToolChoicePhoto'", LinearLayout.class);
-    target.rlMainScreen = BindingUtils.findRequiredViewAsType(source, R.id.rlMainScreen, "field 'rlMainScreen'", RelativeLayout.class);
+    target.llSubToolAutomatic = Utils.findRequiredViewAsType(source, R.id.llSubToolAutomatic, "field 'llSubToolAutomatic'", LinearLayout.class);
+    target.llSubToolBlur = Utils.findRequiredViewAsType(source, R.id.llSubToolBlur, "field 'llSubToolBlur'", LinearLayout.class);
+    target.llSubToolEffect = Utils.findRequiredViewAsType(source, R.id.llSubToolEffect, "field 'llSubToolEffect'", LinearLayout.class);
+    target.llToolChoicePhoto = Utils.findRequiredViewAsType(source, R.id.llToolChoicePhoto, "field 'llToolChoicePhoto'", LinearLayout.class);
+    target.rlMainScreen = Utils.findRequiredViewAsType(source, R.id.rlMainScreen, "field 'rlMainScreen'", RelativeLayout.class);
     // The tool buttons are click targets only, with no activity field, so these held references
     // are the only way unbind can reach them.
-    view = BindingUtils.findRequiredView(source, R.id.llToolPhoto, "method 'onChangePhoto'");
+    view = Utils.findRequiredView(source, R.id.llToolPhoto, "method 'onChangePhoto'");
     photoToolButton = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onSafeClick(View v) {
+      public void doClick(View v) {
         target.onChangePhoto();
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.llToolBlur, "method 'onShowBlurTool'");
+    view = Utils.findRequiredView(source, R.id.llToolBlur, "method 'onShowBlurTool'");
     blurToolButton = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onSafeClick(View v) {
+      public void doClick(View v) {
         // Handlers that take a View get the clicked view; the others are called with no argument,
         // so their signatures must match these calls.
         target.onShowBlurTool(v);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.llToolFrame, "method 'onShowFrameTool'");
+    view = Utils.findRequiredView(source, R.id.llToolFrame, "method 'onShowFrameTool'");
     frameToolButton = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onSafeClick(View v) {
+      public void doClick(View v) {
         target.onShowFrameTool(v);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.llToolEffect, "method 'onEffect'");
+    view = Utils.findRequiredView(source, R.id.llToolEffect, "method 'onEffect'");
     effectToolButton = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onSafeClick(View v) {
+      public void doClick(View v) {
         target.onEffect(v);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.llToolOrientation, "method 'onOrientation'");
+    view = Utils.findRequiredView(source, R.id.llToolOrientation, "method 'onOrientation'");
     orientationToolButton = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onSafeClick(View v) {
+      public void doClick(View v) {
         target.onOrientation();
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.llToolSplash, "method 'onSplash'");
+    view = Utils.findRequiredView(source, R.id.llToolSplash, "method 'onSplash'");
     splashToolButton = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onSafeClick(View v) {
+      public void doClick(View v) {
         target.onSplash(v);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.llToolCrop, "method 'onCrop'");
+    view = Utils.findRequiredView(source, R.id.llToolCrop, "method 'onCrop'");
     cropToolButton = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onSafeClick(View v) {
+      public void doClick(View v) {
         target.onCrop(v);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.llToolSave, "method 'onSave'");
+    view = Utils.findRequiredView(source, R.id.llToolSave, "method 'onSave'");
     saveToolButton = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onSafeClick(View v) {
+      public void doClick(View v) {
         target.onSave();
       }
     });

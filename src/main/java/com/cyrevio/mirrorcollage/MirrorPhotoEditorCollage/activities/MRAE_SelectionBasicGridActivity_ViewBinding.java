@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
 
-import unnamed.BindingUtils;
+import butterknife.internal.Utils;
 
 public class MRAE_SelectionBasicGridActivity_ViewBinding implements Unbinder {
   public MRAE_SelectionBasicGridActivity target;
@@ -19,7 +19,7 @@ public class MRAE_SelectionBasicGridActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.listView = BindingUtils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
   }
 
   @Override

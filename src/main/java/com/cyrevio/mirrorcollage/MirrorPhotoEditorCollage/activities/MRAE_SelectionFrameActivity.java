@@ -7,6 +7,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -15,24 +17,22 @@ import butterknife.ButterKnife;
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.fragments.MRAE_FrameOnlineFragment;
 
+import it.neokree.materialtabs.MaterialTab;
 import it.neokree.materialtabs.MaterialTabHost;
+import it.neokree.materialtabs.MaterialTabListener;
 
 import java.util.ArrayList;
 
 import unnamed.AssetListUtils;
-import unnamed.FragmentManager;
-import unnamed.FragmentStatePagerBase;
 import unnamed.NetworkUtils;
-import unnamed.OnTabSelectedListener;
 import unnamed.SessionState;
-import unnamed.TabHostItem;
 import unnamed.TemplateCategory;
 
 /**
  * Tabbed frame picker: one tab and one pager page per TemplateCategory in frames, so tab order and
  * page order must match.
  */
-public class MRAE_SelectionFrameActivity extends AppCompatActivity implements OnTabSelectedListener {
+public class MRAE_SelectionFrameActivity extends AppCompatActivity implements MaterialTabListener {
     @BindView(R.id.tabHost)
     public MaterialTabHost tabHost;
     public FramePagerAdapter pagerAdapter;
@@ -69,8 +69,8 @@ public class MRAE_SelectionFrameActivity extends AppCompatActivity implements On
             this.frames = new ArrayList<>();
             // Categories come from session settings when there are any, and fall back to the
             // built-in asset list when that list is empty.
-            if (SessionState.getInstance().settings.height.size() > 0) {
-                this.frames.addAll(SessionState.getInstance().settings.height);
+            if (SessionState.getInstance().settings.frames.size() > 0) {
+                this.frames.addAll(SessionState.getInstance().settings.frames);
             } else {
                 this.frames.addAll(AssetListUtils.getTemplateCategories());
             }
@@ -94,7 +94,7 @@ public class MRAE_SelectionFrameActivity extends AppCompatActivity implements On
         int i = 0;
         while (i < this.pagerAdapter.getCount()) {
             MaterialTabHost materialTabHost = this.tabHost;
-            TabHostItem newTab = materialTabHost.newTab();
+            MaterialTab newTab = materialTabHost.newTab();
             newTab.setText(this.frames.get(i).title);
             newTab.setTabListener(this);
             materialTabHost.addTab(newTab);
@@ -109,18 +109,18 @@ public class MRAE_SelectionFrameActivity extends AppCompatActivity implements On
     }
 
     @Override
-    public void onTabReselected(TabHostItem tab) {
+    public void onTabReselected(MaterialTab tab) {
     }
 
     @Override
-    public void onTabSelected(TabHostItem tab) {
+    public void onTabSelected(MaterialTab tab) {
         // Tab and pager each sync the other: a tab click moves the page, and a page change selects
         // the tab.
         this.pager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void onTabUnselected(TabHostItem tab) {
+    public void onTabUnselected(MaterialTab tab) {
     }
 
     public ViewPager.SimpleOnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
@@ -130,7 +130,7 @@ public class MRAE_SelectionFrameActivity extends AppCompatActivity implements On
         }
     };
 
-    public class FramePagerAdapter extends FragmentStatePagerBase {
+    public class FramePagerAdapter extends FragmentStatePagerAdapter {
         public FramePagerAdapter(FragmentManager fm) {
             super(fm);
         }

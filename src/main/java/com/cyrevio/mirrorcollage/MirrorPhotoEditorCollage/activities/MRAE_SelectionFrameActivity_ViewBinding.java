@@ -10,7 +10,7 @@ import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
 
 import it.neokree.materialtabs.MaterialTabHost;
 
-import unnamed.BindingUtils;
+import butterknife.internal.Utils;
 
 public class MRAE_SelectionFrameActivity_ViewBinding implements Unbinder {
   public MRAE_SelectionFrameActivity target;
@@ -22,8 +22,8 @@ public class MRAE_SelectionFrameActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.pager = BindingUtils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
-    target.tabHost = BindingUtils.findRequiredViewAsType(source, R.id.tabHost, "field 'tabHost'", MaterialTabHost.class);
+    target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
+    target.tabHost = Utils.findRequiredViewAsType(source, R.id.tabHost, "field 'tabHost'", MaterialTabHost.class);
   }
 
   @Override

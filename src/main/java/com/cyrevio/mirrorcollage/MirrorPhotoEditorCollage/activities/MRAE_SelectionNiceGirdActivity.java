@@ -69,12 +69,12 @@ public class MRAE_SelectionNiceGirdActivity extends Activity implements View.OnC
 	 * Reached with null from a single tap on the pager, so button must not be used; the selection
 	 * is finished only after the interstitial ends.
 	 */
-	@OnClick
+	@OnClick(R.id.btSelected)
 	public void onChoiceGrid(Button button)
 	{
 		AdManager.getInstance ().showInterstitial (this, new AdManager.AdCallback()
 		{
-			@Override public void onAdFinished()
+			@Override public void onAdClosed()
 			{
 				finishSelection ();
 			}
@@ -105,7 +105,7 @@ public class MRAE_SelectionNiceGirdActivity extends Activity implements View.OnC
 		// The grid is the page currently shown in the pager, and gridItems is indexed the same way
 		// as the adapter's pages.
 		GridItem gridItem = gridItems.get (pager.getCurrentItem ());
-		gridItem.url = this.selectedUrl;
+		gridItem.imageUrl = this.selectedUrl;
 		SessionState.getInstance ().backgroundInfo = gridItem;
 		// Closes this screen before starting the editor, so back from the editor does not come
 		// back here.

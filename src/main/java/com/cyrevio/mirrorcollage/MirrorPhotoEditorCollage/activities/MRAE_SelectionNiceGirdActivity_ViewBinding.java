@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
 import com.jfeinstein.jazzyviewpager.CirclePageIndicatorHelper;
 
-import unnamed.DebouncingOnClickListener;
-import unnamed.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the grid selection activity's views and its one click handler; every lookup is required,
@@ -47,4 +47,18 @@ public class MRAE_SelectionNiceGirdActivity_ViewBinding implements Unbinder {
       activity.rlTop = Utils.findRequiredViewAsType(source, R.id.rlTop, "field 'rlTop'", RelativeLayout.class);
    }
 
+   @Override
+   public void unbind() {
+      MRAE_SelectionNiceGirdActivity activity = this.activity;
+      if (activity == null) throw new IllegalStateException("Bindings already cleared.");
+      this.activity = null;
+      activity.btSelected = null;
+      activity.indicator = null;
+      activity.ivBackground = null;
+      activity.llPhotos = null;
+      activity.pager = null;
+      activity.rlTop = null;
+      btSelectedView.setOnClickListener(null);
+      btSelectedView = null;
+   }
 }

@@ -31,15 +31,15 @@ public class MRAE_SelectionPhotoActivity extends Activity {
     public boolean canExit = true;
     public boolean fromPhoto;
     public Uri photoUri;
-    @BindView
+    @BindView(R.id.rlBottomHolder)
     public RelativeLayout rlBottomHolder;
-    @BindView
+    @BindView(R.id.rlStepNumber)
     public RelativeLayout rlStepNumber;
-    @BindView
+    @BindView(R.id.rlTopHolder)
     public RelativeLayout rlTopHolder;
-    @BindView
+    @BindView(R.id.tvChoiceCamera)
     public TextView tvChoiceCamera;
-    @BindView
+    @BindView(R.id.tvChoiceLibrary)
     public TextView tvChoiceLibrary;
 
     /**

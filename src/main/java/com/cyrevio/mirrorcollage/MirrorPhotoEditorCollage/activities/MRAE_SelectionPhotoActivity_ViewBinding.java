@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the selection photo screen's holder and choice views; each one is required in the layout.
@@ -29,4 +29,15 @@ public class MRAE_SelectionPhotoActivity_ViewBinding implements Unbinder {
       activity.tvChoiceLibrary = Utils.findRequiredViewAsType(source, R.id.tvChoiceLibrary, "field 'tvChoiceLibrary'", TextView.class);
    }
 
+   @Override
+   public void unbind() {
+      MRAE_SelectionPhotoActivity activity = this.activity;
+      if (activity == null) throw new IllegalStateException("Bindings already cleared.");
+      this.activity = null;
+      activity.rlBottomHolder = null;
+      activity.rlStepNumber = null;
+      activity.rlTopHolder = null;
+      activity.tvChoiceCamera = null;
+      activity.tvChoiceLibrary = null;
+   }
 }

@@ -19,28 +19,28 @@ import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.AssetListUtils;
-import unnamed.FragmentManager;
-import unnamed.FragmentStatePagerBase;
-import unnamed.OnTabSelectedListener;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import it.neokree.materialtabs.MaterialTabListener;
 import unnamed.Preferences;
-import unnamed.TabHostItem;
+import it.neokree.materialtabs.MaterialTab;
 
 /**
  * Three-tab screen whose pager and MaterialTabHost are kept in sync in both directions.
  */
-public class MRAE_SelectionPhotoCollectionActivity extends AppCompatActivity implements OnTabSelectedListener {
+public class MRAE_SelectionPhotoCollectionActivity extends AppCompatActivity implements MaterialTabListener {
     public CollectionPagerAdapter mCollectionPagerAdapter;
-    @BindView
+    @BindView(R.id.pager)
     public ViewPager pager;
     public Resources resources;
-    @BindView
+    @BindView(R.id.tabHost)
     public MaterialTabHost tabHost;
     /**
      * Page-change callback that moves the tab highlight whenever the pager is swiped.
      */
-    public ViewPager.l pageChangeListener = new ViewPager.l() {
+    public ViewPager.SimpleOnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override
-        public void d(int position) {
+        public void onPageSelected(int position) {
             tabHost.setSelectedNavigationItem(position);
         }
     };
@@ -56,7 +56,7 @@ public class MRAE_SelectionPhotoCollectionActivity extends AppCompatActivity imp
         }
     }
 
-    public class CollectionPagerAdapter extends FragmentStatePagerBase {
+    public class CollectionPagerAdapter extends FragmentStatePagerAdapter {
         public CollectionPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
@@ -131,7 +131,7 @@ public class MRAE_SelectionPhotoCollectionActivity extends AppCompatActivity imp
         pager.setOnPageChangeListener(pageChangeListener);
         // One tab is added per adapter page, so the tab count always matches getCount.
         for (int i = 0; i < mCollectionPagerAdapter.getCount(); i++) {
-            TabHostItem tab = tabHost.newTab();
+            MaterialTab tab = tabHost.newTab();
             tab.setText(tabInfoAt(i).title);
             tab.setTabListener(this);
             tabHost.addTab(tab);
@@ -140,17 +140,17 @@ public class MRAE_SelectionPhotoCollectionActivity extends AppCompatActivity imp
     }
 
     @Override
-    public void onTabSelected(TabHostItem tab) {
+    public void onTabSelected(MaterialTab tab) {
         // Tab taps drive the pager; the page listener then echoes the selection back to the tab
         // host.
         pager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void onTabReselected(TabHostItem tab) {
+    public void onTabReselected(MaterialTab tab) {
     }
 
     @Override
-    public void onTabUnselected(TabHostItem tab) {
+    public void onTabUnselected(MaterialTab tab) {
     }
 }

@@ -10,7 +10,7 @@ import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
 
 import it.neokree.materialtabs.MaterialTabHost;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pager and the tab host; both are required.
@@ -24,4 +24,8 @@ public class MRAE_SelectionPhotoCollectionActivity_ViewBinding implements Unbind
       activity.tabHost = Utils.findRequiredViewAsType(source, R.id.tabHost, "field 'tabHost'", MaterialTabHost.class);
    }
 
+   @Override
+   public void unbind() {
+      this.activity = null;
+   }
 }

@@ -39,16 +39,16 @@ import unnamed.SessionState;
  */
 public class MRAE_SelectionPhotoCutActivity extends Activity implements DiscreteSeekBar.OnProgressChangeListener {
     public Context activityContext;
-    @BindView
+    @BindView(R.id.checkBoxNoneCrop)
     public CheckBox checkBoxNoneCrop;
-    @BindView
+    @BindView(R.id.discreteSeekBarAlpha)
     public DiscreteSeekBar discreteSeekBarAlpha;
     public boolean fromStandAlone;
-    @BindView
+    @BindView(R.id.ivImageModifier)
     public MergerImageView ivImageModifier;
-    @BindView
+    @BindView(R.id.llRootCrop)
     public LinearLayout llRootCrop;
-    @BindView
+    @BindView(R.id.llSubToolCrop)
     public LinearLayout llSubToolCrop;
     public File cacheDir;
     public HandCropView.CropCallback cropListener = new HandCropView.CropCallback() {
@@ -61,7 +61,7 @@ public class MRAE_SelectionPhotoCutActivity extends Activity implements Discrete
     public AdListenerAdapter bitmapLoadCallback = new AdListenerAdapter() {
         @Override
         @SuppressLint({"WrongConstant"})
-        public void onLoaded(Object source) {
+        public void onSuccess(Object source) {
             sourceBitmap = (Bitmap) source;
             // A view left from an earlier load is removed first so only one crop view stays in
             // llRootCrop. Removal errors are ignored.
@@ -81,7 +81,7 @@ public class MRAE_SelectionPhotoCutActivity extends Activity implements Discrete
 
         @Override
         @SuppressLint({"WrongConstant"})
-        public void onFailed(Object args) {
+        public void onFailure(Object args) {
             // Toast duration 1 is LENGTH_LONG.
             Toast.makeText(MRAE_SelectionPhotoCutActivity.this,"Fail to load bitmap. Please try again!", 1).show();
         }
@@ -93,11 +93,11 @@ public class MRAE_SelectionPhotoCutActivity extends Activity implements Discrete
     }
 
     @Override
-    public void a(DiscreteSeekBar seekBar) {
+    public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
     }
 
     @Override
-    public void c(DiscreteSeekBar seekBar) {
+    public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
     }
 
     @Override
@@ -144,13 +144,13 @@ public class MRAE_SelectionPhotoCutActivity extends Activity implements Discrete
         // In the editor flow the saved Uri replaces the session source before going back.
         new SaveImageTask(this, ivImageModifier.getCloneBitmap(), createOutputFile().getAbsolutePath(), true, new AdListenerAdapter() {
             @Override
-            public void onLoaded(Object source) {
+            public void onSuccess(Object source) {
                 SessionState.getInstance().sourceUri = (Uri) source;
                 onBackPressed();
             }
 
             @Override
-            public void onFailed(Object args) {
+            public void onFailure(Object args) {
             }
         }).execute(new Void[0]);
     }
@@ -172,7 +172,7 @@ public class MRAE_SelectionPhotoCutActivity extends Activity implements Discrete
         onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.btApply)
     public void onApply() {
         // The crop is applied only after the interstitial closes.
         AdManager.getInstance().showInterstitial(this, new AdManager.AdCallback() {
@@ -207,7 +207,7 @@ public class MRAE_SelectionPhotoCutActivity extends Activity implements Discrete
         ivImageModifier.setRotateTouchCount(3);
     }
 
-    @OnClick
+    @OnClick(R.id.btCropPhoto)
     @SuppressLint({"WrongConstant"})
     public void onCrop() {
         if (handCropView != null) {
@@ -223,7 +223,7 @@ public class MRAE_SelectionPhotoCutActivity extends Activity implements Discrete
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btReset)
     @SuppressLint({"WrongConstant"})
     public void onResetCrop() {
         if (handCropView != null) {
@@ -234,7 +234,7 @@ public class MRAE_SelectionPhotoCutActivity extends Activity implements Discrete
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btReset2)
     @SuppressLint({"WrongConstant"})
     public void onResetCrop2() {
         if (handCropView != null) {

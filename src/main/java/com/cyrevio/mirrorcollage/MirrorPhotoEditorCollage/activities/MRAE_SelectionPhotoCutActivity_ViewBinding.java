@@ -11,8 +11,8 @@ import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.views.MergerImageView;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
-import unnamed.DebouncingOnClickListener;
-import unnamed.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the crop screen's required views and four debounced buttons to their handlers.
@@ -67,4 +67,8 @@ public class MRAE_SelectionPhotoCutActivity_ViewBinding implements Unbinder {
       });
    }
 
+   @Override
+   public void unbind() {
+      this.activity = null;
+   }
 }

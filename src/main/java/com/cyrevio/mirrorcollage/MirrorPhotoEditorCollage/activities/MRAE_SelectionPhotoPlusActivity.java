@@ -20,24 +20,24 @@ import java.io.File;
 import java.net.URISyntaxException;
 
 import unnamed.AdManager;
-import unnamed.AppState;
 import unnamed.ImageEditorBuilder;
 import unnamed.Preferences;
 import unnamed.PhotoPrefs;
+import unnamed.SessionState;
 import unnamed.StorageUtils;
 import unnamed.ToastUtils;
 import unnamed.UriUtils;
 
 /**
  * Picks or receives one image, runs it through the editor, and hands the resulting Uri back
- * through AppState when the screen closes.
+ * through SessionState when the screen closes.
  */
 public class MRAE_SelectionPhotoPlusActivity extends Activity {
     public Uri sourceUri;
     public Uri fallbackUri;
     /**
      * Set from the "PREF_FROM_URI" extra; when true the picker is skipped and the Uri already in
-     * AppState is edited.
+     * SessionState is edited.
      */
     public boolean openedFromUri;
 
@@ -168,7 +168,7 @@ public class MRAE_SelectionPhotoPlusActivity extends Activity {
                 }
                 AdManager.getInstance().showInterstitial(this, new AdManager.AdCallback() {
                     @Override
-                    public void onAdDismissed() {
+                    public void onAdClosed() {
                         MRAE_SelectionPhotoPlusActivity.this.onBackPressed();
                     }
                 });
@@ -178,7 +178,7 @@ public class MRAE_SelectionPhotoPlusActivity extends Activity {
             sourceUri = intent.getData();
             AdManager.getInstance().showInterstitial(this, new AdManager.AdCallback() {
                 @Override
-                public void onAdDismissed() {
+                public void onAdClosed() {
                     MRAE_SelectionPhotoPlusActivity.this.editImage(MRAE_SelectionPhotoPlusActivity.this.sourceUri);
                 }
             });
@@ -195,11 +195,11 @@ public class MRAE_SelectionPhotoPlusActivity extends Activity {
         // Whatever ends this screen publishes its result here: the new Uri first, then the
         // original one, otherwise null.
         if (sourceUri != null) {
-            AppState.getInstance().sourceUri = sourceUri;
+            SessionState.getInstance().sourceUri = sourceUri;
         } else if (fallbackUri != null) {
-            AppState.getInstance().sourceUri = fallbackUri;
+            SessionState.getInstance().sourceUri = fallbackUri;
         } else {
-            AppState.getInstance().sourceUri = null;
+            SessionState.getInstance().sourceUri = null;
         }
         super.onBackPressed();
     }
@@ -211,9 +211,9 @@ public class MRAE_SelectionPhotoPlusActivity extends Activity {
         AdManager.getInstance().init(this);
         openedFromUri = getIntent().getBooleanExtra("PREF_FROM_URI", false);
         if (openedFromUri) {
-            sourceUri = AppState.getInstance().sourceUri;
+            sourceUri = SessionState.getInstance().sourceUri;
             // Holds the incoming Uri so that a cancelled edit still returns it.
-            fallbackUri = AppState.getInstance().sourceUri;
+            fallbackUri = SessionState.getInstance().sourceUri;
             if (sourceUri != null) {
                 editImage(sourceUri);
             } else {

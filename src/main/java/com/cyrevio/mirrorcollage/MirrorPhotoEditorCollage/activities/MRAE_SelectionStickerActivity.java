@@ -7,6 +7,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -15,24 +17,22 @@ import butterknife.ButterKnife;
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.fragments.MRAE_StickerOnlineFragment;
 
+import it.neokree.materialtabs.MaterialTab;
 import it.neokree.materialtabs.MaterialTabHost;
+import it.neokree.materialtabs.MaterialTabListener;
 
 import java.util.ArrayList;
 
-import unnamed.AppState;
+import unnamed.SessionState;
 import unnamed.AssetListUtils;
-import unnamed.FragmentManager;
-import unnamed.FragmentStatePagerBase;
 import unnamed.NetworkUtils;
-import unnamed.OnTabSelectedListener;
 import unnamed.StickerCategory;
-import unnamed.TabHostItem;
 
 /**
  * Shows one pager page and one tab per sticker category, and keeps tabs and pages in step both
  * ways.
  */
-public class MRAE_SelectionStickerActivity extends AppCompatActivity implements OnTabSelectedListener {
+public class MRAE_SelectionStickerActivity extends AppCompatActivity implements MaterialTabListener {
     @BindView(R.id.pager)
     public ViewPager pager;
     public StickerPagerAdapter pagerAdapter;
@@ -41,7 +41,7 @@ public class MRAE_SelectionStickerActivity extends AppCompatActivity implements 
     public MaterialTabHost tabHost;
     public ArrayList<StickerCategory> stickerCategories;
 
-    public class StickerPagerAdapter extends FragmentStatePagerBase {
+    public class StickerPagerAdapter extends FragmentStatePagerAdapter {
         public StickerPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
@@ -69,10 +69,10 @@ public class MRAE_SelectionStickerActivity extends AppCompatActivity implements 
     /**
      * Moves the tab highlight when the user swipes between pages.
      */
-    public ViewPager.l pageChangeListener = new ViewPager.l() {
+    public ViewPager.SimpleOnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
 
         @Override
-        public void d(int i) {
+        public void onPageSelected(int i) {
             tabHost.setSelectedNavigationItem(i);
         }
     };
@@ -82,22 +82,22 @@ public class MRAE_SelectionStickerActivity extends AppCompatActivity implements 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.mphh_activity_sticker_selection);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Categories held in AppState win; the asset list is used only when that list is empty.
-        this.stickerCategories = AppState.getInstance().settings.stickerCategories.size() > 0 ? AppState.getInstance().settings.stickerCategories : AssetListUtils.getStickerCategories();
+        this.stickerCategories = SessionState.getInstance().settings.stickers.size() > 0 ? SessionState.getInstance().settings.stickers : AssetListUtils.getStickerCategories();
         this.resources = getResources();
         this.tabHost.setPrimaryColor(this.resources.getColor(R.color.tool_main));
         this.tabHost.setAccentColor(this.resources.getColor(R.color.colorAccent));
-        this.pagerAdapter = new StickerPagerAdapter(F());
+        this.pagerAdapter = new StickerPagerAdapter(getSupportFragmentManager());
         this.pager.setAdapter(this.pagerAdapter);
         this.pager.setOnPageChangeListener(this.pageChangeListener);
         // Tabs are added in index order so that a tab's position equals its page index in
         // onTabSelected.
         for (int i = 0; i < this.pagerAdapter.getCount(); i++) {
-            TabHostItem tab = this.tabHost.b();
+            MaterialTab tab = this.tabHost.newTab();
             tab.setText(this.stickerCategories.get(i).title);
             tab.setTabListener(this);
-            this.tabHost.a(tab);
+            this.tabHost.addTab(tab);
         }
         this.tabHost.setIconColor(this.resources.getColor(R.color.colorFunction));
         if (!NetworkUtils.isConnected(this)) {
@@ -108,15 +108,15 @@ public class MRAE_SelectionStickerActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public void onTabSelected(TabHostItem tabHostItem) {
+    public void onTabSelected(MaterialTab tabHostItem) {
         this.pager.setCurrentItem(tabHostItem.getPosition());
     }
 
     @Override
-    public void onTabReselected(TabHostItem tabHostItem) {
+    public void onTabReselected(MaterialTab tabHostItem) {
     }
 
     @Override
-    public void onTabUnselected(TabHostItem tabHostItem) {
+    public void onTabUnselected(MaterialTab tabHostItem) {
     }
 }

@@ -10,7 +10,7 @@ import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
 
 import it.neokree.materialtabs.MaterialTabHost;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pager and tab host; a missing view fails here with the quoted field name in the
@@ -21,7 +21,16 @@ public class MRAE_SelectionStickerActivity_ViewBinding implements Unbinder {
 
     public MRAE_SelectionStickerActivity_ViewBinding(MRAE_SelectionStickerActivity activity, View view) {
         this.target = activity;
-        activity.pager = ViewFinder.findRequiredViewAsType(view, R.id.pager, "field 'pager'", ViewPager.class);
-        activity.tabHost = ViewFinder.findRequiredViewAsType(view, R.id.tabHost, "field 'tabHost'", MaterialTabHost.class);
+        activity.pager = Utils.findRequiredViewAsType(view, R.id.pager, "field 'pager'", ViewPager.class);
+        activity.tabHost = Utils.findRequiredViewAsType(view, R.id.tabHost, "field 'tabHost'", MaterialTabHost.class);
+    }
+
+    @Override
+    public void unbind() {
+        MRAE_SelectionStickerActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.pager = null;
+        target.tabHost = null;
     }
 }

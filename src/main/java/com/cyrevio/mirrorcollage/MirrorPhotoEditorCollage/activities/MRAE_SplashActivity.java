@@ -15,11 +15,11 @@ import com.facebook.ads.AudienceNetworkAds;
 
 import unnamed.ActivityLauncher;
 import unnamed.AdListenerAdapter;
-import unnamed.AppState;
+import unnamed.SessionState;
 import unnamed.ConsentInfo;
 import unnamed.ConsentListener;
 import unnamed.ConsentManager;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import unnamed.Preferences;
 
 /**
@@ -63,9 +63,9 @@ public class MRAE_SplashActivity extends Activity {
             textView.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/ahundredmiles.ttf"));
         } catch (Exception ignored) {
         }
-        AppState.getInstance().computeSize(this);
-        ActivityLauncher.initConfig();
-        ActivityLauncher.loadConfig(new AdListenerAdapter() {
+        SessionState.getInstance().computeSize(this);
+        ActivityLauncher.loadAdSettings();
+        ActivityLauncher.fetchAdSettings(new AdListenerAdapter() {
 
             @Override
             public void onSuccess(Object obj) {
@@ -92,7 +92,7 @@ public class MRAE_SplashActivity extends Activity {
         if (Build.VERSION.SDK_INT < 23 || (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.CAMERA") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
             navigateToMain();
         } else {
-            PermissionRequester.request(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 12);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 12);
         }
     }
 
@@ -102,7 +102,7 @@ public class MRAE_SplashActivity extends Activity {
         // This indexes three results to match the three requested permissions; any denial asks
         // again, so the splash stays until all are granted.
         if (grantResults.length <= 0 || grantResults[0] != 0 || grantResults[1] != 0 || grantResults[2] != 0) {
-            PermissionRequester.request(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 12);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 12);
         } else {
             navigateToMain();
         }

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -19,22 +21,20 @@ import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.fragments.MRAE_TemplatesFragment;
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.fragments.MRAE_TemplatesStuffFragment;
 
+import it.neokree.materialtabs.MaterialTab;
 import it.neokree.materialtabs.MaterialTabHost;
+import it.neokree.materialtabs.MaterialTabListener;
 
 import unnamed.ActivityLauncher;
 import unnamed.AdListenerAdapter;
-import unnamed.AppState;
-import unnamed.FragmentManager;
-import unnamed.FragmentStatePagerBase;
-import unnamed.OnTabSelectedListener;
-import unnamed.TabHostItem;
-import unnamed.TemplateCatalog;
+import unnamed.EditHistory;
+import unnamed.SessionState;
 
 /**
  * Three tabs of templates, Free, Premium and My Stuff, whose shared catalog is refreshed from the
  * server.
  */
-public class MRAE_TemplatesActivity extends AppCompatActivity implements OnTabSelectedListener {
+public class MRAE_TemplatesActivity extends AppCompatActivity implements MaterialTabListener {
     public MRAE_TemplatesFragment firstFragment;
     @BindView(R.id.ivBack)
     public ImageView ivBack;
@@ -52,7 +52,7 @@ public class MRAE_TemplatesActivity extends AppCompatActivity implements OnTabSe
     @BindView(R.id.tabHost)
     public MaterialTabHost tabHost;
 
-    public class TemplatesPagerAdapter extends FragmentStatePagerBase {
+    public class TemplatesPagerAdapter extends FragmentStatePagerAdapter {
         @Override
         public int getCount() {
             return 3;
@@ -103,11 +103,11 @@ public class MRAE_TemplatesActivity extends AppCompatActivity implements OnTabSe
         return "Premium";
     }
 
-    public ViewPager.l pageChangeListener = new ViewPager.l() {
+    public ViewPager.SimpleOnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
 
         @Override
         @SuppressLint("WrongConstant")
-        public void d(int i) {
+        public void onPageSelected(int i) {
             tabHost.setSelectedNavigationItem(i);
             ImageView imageView;
             int visibility;
@@ -128,26 +128,26 @@ public class MRAE_TemplatesActivity extends AppCompatActivity implements OnTabSe
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.mphh_activity_templates);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         this.resources = getResources();
         tabHost.setPrimaryColor(getResources().getColor(R.color.backgroundGrayLight));
         ivBack.setColorFilter(resources.getColor(R.color.colorFunction));
         ivReload.setColorFilter(resources.getColor(R.color.colorFunction));
-        // A new catalog is created on every onCreate, replacing any held in AppState.
-        AppState.getInstance().history = new TemplateCatalog();
-        ActivityLauncher.prepare();
+        // A new catalog is created on every onCreate, replacing any held in SessionState.
+        SessionState.getInstance().history = new EditHistory();
+        ActivityLauncher.loadTemplateSettings();
         // Both fragments must exist before the adapter is set and before onReloadServerData,
         // because the success callback updates them.
-        firstFragment = new MRAE_TemplatesFragment(AppState.getInstance().history.freeTemplates, true);
-        secondFragment = new MRAE_TemplatesFragment(AppState.getInstance().history.premiumTemplates, false);
-        pagerAdapter = new TemplatesPagerAdapter(F());
+        firstFragment = new MRAE_TemplatesFragment(SessionState.getInstance().history.templates, true);
+        secondFragment = new MRAE_TemplatesFragment(SessionState.getInstance().history.allTemplates, false);
+        pagerAdapter = new TemplatesPagerAdapter(getSupportFragmentManager());
         pager.setAdapter(pagerAdapter);
         pager.setOnPageChangeListener(pageChangeListener);
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
-            TabHostItem tab = tabHost.b();
+            MaterialTab tab = tabHost.newTab();
             tab.setIcon(getTabIcon(i));
             tab.setTabListener(this);
-            tabHost.a(tab);
+            tabHost.addTab(tab);
         }
         tabHost.setIconColor(resources.getColor(R.color.colorFunction));
         onReloadServerData();
@@ -165,32 +165,32 @@ public class MRAE_TemplatesActivity extends AppCompatActivity implements OnTabSe
     }
 
     @Override
-    public void onTabSelected(TabHostItem tabHostItem) {
+    public void onTabSelected(MaterialTab tabHostItem) {
         pager.setCurrentItem(tabHostItem.getPosition());
     }
 
     @Override
-    public void onTabReselected(TabHostItem tabHostItem) {
+    public void onTabReselected(MaterialTab tabHostItem) {
     }
 
     @Override
-    public void onTabUnselected(TabHostItem tabHostItem) {
+    public void onTabUnselected(MaterialTab tabHostItem) {
     }
 
     @OnClick({R.id.ivReload})
     public void onReloadServerData() {
         // While a load is in progress, further taps do nothing, so requests never overlap.
-        if (!AppState.getInstance().history.loading) {
+        if (!SessionState.getInstance().history.loadingTemplates) {
             this.ivReload.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate));
             this.ivReload.setColorFilter(this.resources.getColor(R.color.colorPrimary));
-            ActivityLauncher.refreshServerData(new AdListenerAdapter() {
+            ActivityLauncher.fetchTemplateSettings(new AdListenerAdapter() {
 
                 @Override
                 public void onSuccess(Object obj) {
                     MRAE_TemplatesActivity.this.ivReload.setColorFilter(MRAE_TemplatesActivity.this.resources.getColor(R.color.colorFunction));
                     MRAE_TemplatesActivity.this.ivReload.clearAnimation();
-                    MRAE_TemplatesActivity.this.firstFragment.updateTemplates(AppState.getInstance().history.freeTemplates);
-                    MRAE_TemplatesActivity.this.secondFragment.updateTemplates(AppState.getInstance().history.premiumTemplates);
+                    MRAE_TemplatesActivity.this.firstFragment.updateTemplates(SessionState.getInstance().history.templates);
+                    MRAE_TemplatesActivity.this.secondFragment.updateTemplates(SessionState.getInstance().history.allTemplates);
                     // My Stuff is reached through its static instance because the pager creates it
                     // on its own.
                     if (MRAE_TemplatesStuffFragment.instance != null) {

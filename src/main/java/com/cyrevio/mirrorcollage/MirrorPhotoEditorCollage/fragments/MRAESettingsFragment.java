@@ -28,22 +28,22 @@ import unnamed.BlurHelper;
 import unnamed.PhotoPrefs;
 
 public class MRAESettingsFragment extends Fragment implements CompoundButton.OnCheckedChangeListener {
-    @BindView
+    @BindView(R.id.checkBoxChoiceFromGallery)
     public CheckBox checkBoxChoiceFromGallery;
-    @BindView
+    @BindView(R.id.ivBackground)
     public ImageView ivBackground;
-    @BindView
+    @BindView(R.id.rbJPG)
     public RadioButton rbJPG;
-    @BindView
+    @BindView(R.id.rbPNG)
     public RadioButton rbPNG;
-    @BindView
+    @BindView(R.id.rbFileType)
     public RadioGroup rbFileType;
-    @BindView
+    @BindView(R.id.tvVersion)
     public TextView tvVersion;
 
-    public void I0()
+    public void onResume()
     {
-        super.I0();
+        super.onResume();
     }
 
     @Override
@@ -80,8 +80,8 @@ public class MRAESettingsFragment extends Fragment implements CompoundButton.OnC
 
         try
         {
-            PackageInfo pInfo = q().getPackageManager()
-                .getPackageInfo(q().getPackageName(), 0);
+            PackageInfo pInfo = getActivity().getPackageManager()
+                .getPackageInfo(getActivity().getPackageName(), 0);
             String version = pInfo.versionName;
             tvVersion.setText(version);
 
@@ -90,7 +90,7 @@ public class MRAESettingsFragment extends Fragment implements CompoundButton.OnC
         {
             e.printStackTrace();
         }
-        AdManager.getInstance().showNativeAd(q(),
+        AdManager.getInstance().showNativeAd(getActivity(),
             (FrameLayout) rootView.findViewById(R.id.fl_adplaceholder),
             (NativeAdLayout) rootView.findViewById(R.id.native_ad_container));
 

@@ -11,15 +11,19 @@ import butterknife.Unbinder;
 
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
 
-import unnamed.BindingUtils;
+import butterknife.internal.Utils;
 
 public class MRAESettingsFragment_ViewBinding implements Unbinder {
     public MRAESettingsFragment_ViewBinding(MRAESettingsFragment target, View source) {
-        target.checkBoxChoiceFromGallery = BindingUtils.findRequiredViewAsType(source, R.id.checkBoxChoiceFromGallery, "field 'checkBoxChoiceFromGallery'", CheckBox.class);
-        target.ivBackground = BindingUtils.findRequiredViewAsType(source, R.id.ivBackground, "field 'ivBackground'", ImageView.class);
-        target.rbFileType = BindingUtils.findRequiredViewAsType(source, R.id.rbFileType, "field 'rbFileType'", RadioGroup.class);
-        target.rbJPG = BindingUtils.findRequiredViewAsType(source, R.id.rbJPG, "field 'rbJPG'", RadioButton.class);
-        target.rbPNG = BindingUtils.findRequiredViewAsType(source, R.id.rbPNG, "field 'rbPNG'", RadioButton.class);
-        target.tvVersion = BindingUtils.findRequiredViewAsType(source, R.id.tvVersion, "field 'tvVersion'", TextView.class);
+        target.checkBoxChoiceFromGallery = Utils.findRequiredViewAsType(source, R.id.checkBoxChoiceFromGallery, "field 'checkBoxChoiceFromGallery'", CheckBox.class);
+        target.ivBackground = Utils.findRequiredViewAsType(source, R.id.ivBackground, "field 'ivBackground'", ImageView.class);
+        target.rbFileType = Utils.findRequiredViewAsType(source, R.id.rbFileType, "field 'rbFileType'", RadioGroup.class);
+        target.rbJPG = Utils.findRequiredViewAsType(source, R.id.rbJPG, "field 'rbJPG'", RadioButton.class);
+        target.rbPNG = Utils.findRequiredViewAsType(source, R.id.rbPNG, "field 'rbPNG'", RadioButton.class);
+        target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tvVersion, "field 'tvVersion'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

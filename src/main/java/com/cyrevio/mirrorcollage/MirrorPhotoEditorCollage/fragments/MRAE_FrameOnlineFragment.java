@@ -26,7 +26,7 @@ import unnamed.ImageAdapter;
 public class MRAE_FrameOnlineFragment extends Fragment implements AdapterView.OnItemClickListener {
     public Activity activity;
     public ArrayList<String> frameList;
-    @BindView
+    @BindView(R.id.listFrames)
     public RecyclerView mRecyclerView;
 
     public MRAE_FrameOnlineFragment(ArrayList<String> frameList) {
@@ -43,7 +43,7 @@ public class MRAE_FrameOnlineFragment extends Fragment implements AdapterView.On
         View rootView = inflater.inflate(R.layout.mphh_fragment_frame_online, container, false);
         ButterKnife.bind(this, rootView);
 
-        this.activity = q();
+        this.activity = getActivity();
 
         mRecyclerView.setAdapter(new ImageAdapter((FragmentActivity) this.activity, frameList));
         mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));

@@ -8,10 +8,14 @@ import butterknife.Unbinder;
 
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
 
-import unnamed.BindingUtils;
+import butterknife.internal.Utils;
 
 public class MRAE_FrameOnlineFragment_ViewBinding implements Unbinder {
     public MRAE_FrameOnlineFragment_ViewBinding(MRAE_FrameOnlineFragment target, View source) {
-        target.mRecyclerView = BindingUtils.findRequiredViewAsType(source, R.id.listFrames, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.listFrames, "field 'mRecyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -26,11 +26,11 @@ import java.util.Random;
 import unnamed.ActivityLauncher;
 import unnamed.AdListenerAdapter;
 import unnamed.AnalyticsEvent;
-import unnamed.AppState;
-import unnamed.ColorUtil;
+import unnamed.SessionState;
+import androidx.core.content.ContextCompat;
 import unnamed.CommandItem;
 import unnamed.PageIndicator;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import unnamed.PromoPagerAdapter;
 
 public class MRAE_MainFragment extends Fragment {
@@ -39,17 +39,17 @@ public class MRAE_MainFragment extends Fragment {
     public boolean paused = false;
     public View rootView;
 
-    @BindView
+    @BindView(R.id.indicatorPromotion)
     public PageIndicator indicatorPromotion;
-    @BindView
+    @BindView(R.id.rlFeature)
     public RelativeLayout rlFeature;
-    @BindView
+    @BindView(R.id.rlRootPromotionView)
     public RelativeLayout rlRootPromotionView;
-    @BindView
+    @BindView(R.id.viewContentTop)
     public RelativeLayout viewContentTop;
-    @BindView
+    @BindView(R.id.viewNativeAd)
     public RelativeLayout viewNativeAd;
-    @BindView
+    @BindView(R.id.vpPromotion)
     public ViewPager vpPromotion;
 
     public Handler handler;
@@ -61,31 +61,31 @@ public class MRAE_MainFragment extends Fragment {
     public MRAE_MainActivity mainActivity;
 
 
-    public void D0()
+    public void onPause()
     {
         paused = true;
-        super.D0();
+        super.onPause();
     }
 
-    public void I0()
+    public void onResume()
     {
         final float diff = (System.currentTimeMillis() - lastResumeTime)/60000.0f;
 
-        if(!AppState.getInstance().settings.currentPath)
+        if(!SessionState.getInstance().settings.adsLoaded)
         {
-            ActivityLauncher.preloadAd(new AdListenerAdapter() {
+            ActivityLauncher.fetchAdSettings(new AdListenerAdapter() {
             @Override
-            public void onShown(Object o) {
+            public void onSuccess(Object o) {
             }
 
             @Override
-            public void onFinished(Object o) {
+            public void onFailure(Object o) {
             }
         });
         }
         paused = false;
         handler.postDelayed(slideRunnable, slideIntervalMillis);
-        super.I0();
+        super.onResume();
     }
 
     public void advancePromotion(int n) {
@@ -107,14 +107,14 @@ public class MRAE_MainFragment extends Fragment {
         slideRunnable = () -> advancePromotion(n);
     }
 
-    public void n0(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.n0(savedInstanceState);
-        if (ColorUtil.checkSelfPermission(q(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.
+        super.onCreate(savedInstanceState);
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.
             PERMISSION_GRANTED) {
             // We don't have permission so prompt the user
-            PermissionRequester.requestPermissions(
-                q(),
+            ActivityCompat.requestPermissions(
+                getActivity(),
                 new String[] {
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -131,7 +131,7 @@ public class MRAE_MainFragment extends Fragment {
 
         mainActivity.loadingDialog.show();
         mainActivity.currentEvent = AnalyticsEvent.ACTION_EVENT_PHOTO_BEAUTY;
-        ActivityLauncher.launch(q(), mainActivity.currentEvent);
+        ActivityLauncher.launch(getActivity(), mainActivity.currentEvent);
     }
 
     @OnClick
@@ -140,14 +140,14 @@ public class MRAE_MainFragment extends Fragment {
 
         mainActivity.loadingDialog.show();
         mainActivity.currentEvent = AnalyticsEvent.ACTION_EVENT_PHOTO_BLENDER;
-        ActivityLauncher.launch(q(), mainActivity.currentEvent);
+        ActivityLauncher.launch(getActivity(), mainActivity.currentEvent);
     }
     @OnClick
     public void onClickPhotoEditor()
     {
         mainActivity.loadingDialog.show();
         mainActivity.currentEvent = AnalyticsEvent.ACTION_EVENT_PHOTO_CUT_EDITOR;
-        ActivityLauncher.launch(q(), mainActivity.currentEvent);
+        ActivityLauncher.launch(getActivity(), mainActivity.currentEvent);
     }
 
 
@@ -157,7 +157,7 @@ public class MRAE_MainFragment extends Fragment {
 
         mainActivity.loadingDialog.show();
         mainActivity.currentEvent = AnalyticsEvent.ACTION_EVENT_PHOTO_FRAME_ONLINE;
-        ActivityLauncher.launch(q(), mainActivity.currentEvent);
+        ActivityLauncher.launch(getActivity(), mainActivity.currentEvent);
     }
     @OnClick
     public void onClickPhotoGrid()
@@ -165,7 +165,7 @@ public class MRAE_MainFragment extends Fragment {
 
         mainActivity.loadingDialog.show();
         mainActivity.currentEvent = AnalyticsEvent.ACTION_EVENT_PHOTO_GRID;
-        ActivityLauncher.launch(q(), mainActivity.currentEvent);
+        ActivityLauncher.launch(getActivity(), mainActivity.currentEvent);
     }
     @OnClick()
     public void onClickPhotoSquare()
@@ -173,7 +173,7 @@ public class MRAE_MainFragment extends Fragment {
 
         mainActivity.loadingDialog.show();
         mainActivity.currentEvent = AnalyticsEvent.ACTION_EVENT_PHOTO_SQUARE;
-        ActivityLauncher.launch(q(), mainActivity.currentEvent);
+        ActivityLauncher.launch(getActivity(), mainActivity.currentEvent);
     }
     @OnClick
     public void onPhotoCutEditor()
@@ -181,7 +181,7 @@ public class MRAE_MainFragment extends Fragment {
 
         mainActivity.loadingDialog.show();
         mainActivity.currentEvent = AnalyticsEvent.ACTION_EVENT_PHOTO_CUT_EDITOR;
-        ActivityLauncher.launch(q(), mainActivity.currentEvent);
+        ActivityLauncher.launch(getActivity(), mainActivity.currentEvent);
 
     }
     @OnClick
@@ -189,7 +189,7 @@ public class MRAE_MainFragment extends Fragment {
     {
         mainActivity.loadingDialog.show();
         mainActivity.currentEvent = AnalyticsEvent.ACTION_EVENT_PHOTO_IN_PHOTO;
-        ActivityLauncher.launch(q(), mainActivity.currentEvent);
+        ActivityLauncher.launch(getActivity(), mainActivity.currentEvent);
 
     }
 
@@ -199,7 +199,7 @@ public class MRAE_MainFragment extends Fragment {
 
         mainActivity.loadingDialog.show();
         mainActivity.currentEvent = AnalyticsEvent.ACTION_EVENT_PHOTO_SCRAPBOOK;
-        ActivityLauncher.launch(q(), mainActivity.currentEvent);
+        ActivityLauncher.launch(getActivity(), mainActivity.currentEvent);
 
     }
 
@@ -208,16 +208,16 @@ public class MRAE_MainFragment extends Fragment {
     {
         rootView = inflater.inflate(R.layout.mphh_fragment_main, container, false);
         ButterKnife.bind(this, rootView);
-       mainActivity = (MRAE_MainActivity) this.q();
+       mainActivity = (MRAE_MainActivity) this.getActivity();
 
-        rlRootPromotionView.getLayoutParams().height = AppState.getInstance().computeSize(q())/2;
+        rlRootPromotionView.getLayoutParams().height = SessionState.getInstance().computeSize(getActivity())/2;
 
         promotionItems = new ArrayList<>();
 
         Collections.shuffle(promotionItems, new Random(System.nanoTime()));
 
         vpPromotion.setAdapter(
-            new PromoPagerAdapter(q(), promotionItems));
+            new PromoPagerAdapter(getActivity(), promotionItems));
         indicatorPromotion.setViewPager(vpPromotion);
         setupSlideshow(promotionItems.size());
         // place the feature bar half over the bottom edge of the promotion view

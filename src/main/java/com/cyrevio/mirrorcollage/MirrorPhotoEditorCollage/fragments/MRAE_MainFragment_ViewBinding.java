@@ -9,93 +9,93 @@ import butterknife.Unbinder;
 
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
 
-import unnamed.BindingClickListener;
-import unnamed.BindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import unnamed.PageIndicator;
 
 public class MRAE_MainFragment_ViewBinding implements Unbinder {
-    public MRAE_MainFragment_ViewBinding(MRAE_MainFragment target, View source) {
+    public MRAE_MainFragment_ViewBinding(final MRAE_MainFragment target, View source) {
         View view;
-        target.indicatorPromotion = BindingUtils.findRequiredViewAsType(source, R.id
+        target.indicatorPromotion = Utils.findRequiredViewAsType(source, R.id
             .indicatorPromotion, "field 'indicatorPromotion'", PageIndicator.class);
-        target.rlFeature = BindingUtils.findRequiredViewAsType(source, R.id.rlFeature,
+        target.rlFeature = Utils.findRequiredViewAsType(source, R.id.rlFeature,
             "field 'rlFeature'", RelativeLayout.class);
         target.rlRootPromotionView =
-            BindingUtils.findRequiredViewAsType(source, R.id.rlRootPromotionView,
+            Utils.findRequiredViewAsType(source, R.id.rlRootPromotionView,
                 "field 'rlRootPromotionView'", RelativeLayout.class);
-        target.viewContentTop = BindingUtils.findRequiredViewAsType(source, R.id.viewContentTop,
+        target.viewContentTop = Utils.findRequiredViewAsType(source, R.id.viewContentTop,
             "field 'viewContentTop'", RelativeLayout.class);
-        target.viewNativeAd = BindingUtils.findRequiredViewAsType(source, R.id.viewNativeAd,
+        target.viewNativeAd = Utils.findRequiredViewAsType(source, R.id.viewNativeAd,
             "field 'viewNativeAd'", RelativeLayout.class);
-        target.vpPromotion = BindingUtils.findRequiredViewAsType(source, R.id.vpPromotion,
+        target.vpPromotion = Utils.findRequiredViewAsType(source, R.id.vpPromotion,
             "field 'vpPromotion'", ViewPager.class);
-        view = BindingUtils.findRequiredView(source, R.id.llPhotoInPhoto, "method 'onPhotoInPhoto'");
+        view = Utils.findRequiredView(source, R.id.llPhotoInPhoto, "method 'onPhotoInPhoto'");
         photoInPhotoView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onPhotoInPhoto();
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.llPhotoCutEditor, "method 'onPhotoCutEditor'");
+        view = Utils.findRequiredView(source, R.id.llPhotoCutEditor, "method 'onPhotoCutEditor'");
         photoCutEditorView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onPhotoCutEditor();
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.llScrapbook, "method 'onScrapbook'");
+        view = Utils.findRequiredView(source, R.id.llScrapbook, "method 'onScrapbook'");
         scrapbookView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onScrapbook();
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.rlPhotoEditor, "method 'onClickPhotoEditor'");
+        view = Utils.findRequiredView(source, R.id.rlPhotoEditor, "method 'onClickPhotoEditor'");
         photoEditorView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickPhotoEditor();
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.rlPhotoFrame, "method 'onClickPhotoFrame'");
+        view = Utils.findRequiredView(source, R.id.rlPhotoFrame, "method 'onClickPhotoFrame'");
         photoFrameView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickPhotoFrame();
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.rlPhotoBlender, "method 'onClickPhotoBlender'");
+        view = Utils.findRequiredView(source, R.id.rlPhotoBlender, "method 'onClickPhotoBlender'");
         photoBlenderView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickPhotoBlender();
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.rlPhotoSquare, "method 'onClickPhotoSquare'");
+        view = Utils.findRequiredView(source, R.id.rlPhotoSquare, "method 'onClickPhotoSquare'");
         photoSquareView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickPhotoSquare();
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.rlPhotoBeauty, "method 'onClickPhotoBeauty'");
+        view = Utils.findRequiredView(source, R.id.rlPhotoBeauty, "method 'onClickPhotoBeauty'");
         photoBeautyView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickPhotoBeauty();
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.rlPhotoGrid, "method 'onClickPhotoGrid'");
+        view = Utils.findRequiredView(source, R.id.rlPhotoGrid, "method 'onClickPhotoGrid'");
         photoGridView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickPhotoGrid();
@@ -112,4 +112,8 @@ public class MRAE_MainFragment_ViewBinding implements Unbinder {
     public View photoSquareView;
     public View photoBeautyView;
     public View photoGridView;
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -28,9 +28,9 @@ public class MRAE_PhotoCollectionFragment extends Fragment implements AdapterVie
     public ArrayList<String> photoList;
     public Context context;
 
-    @BindView
+    @BindView(R.id.listFrames)
     public RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.tvStatusAvailable)
     public View tvStatusAvailable;
 
     public MRAE_PhotoCollectionFragment(ArrayList<String> photoList) {
@@ -50,7 +50,7 @@ public class MRAE_PhotoCollectionFragment extends Fragment implements AdapterVie
         View rootView = inflater.inflate(R.layout.mphh_fragment_photo_collection,
             container, false);
         ButterKnife.bind(this, rootView);
-        this.context = q();
+        this.context = getActivity();
 
         PhotoCollectionAdapter adapter = new PhotoCollectionAdapter(
                 (FragmentActivity) this.context,

@@ -61,7 +61,7 @@ public class MRAE_PhotoIPFragment extends Fragment {
     }
 
     public final void showDemoDialog() {
-        // This uses the activity captured in r0, so it must only run after the view has been
+        // This uses the activity captured in onCreateView, so it must only run after the view has been
         // created.
         Dialog dialog = new PhotoDownloadDialog(activity, demoPhotos);
         dialog.show();
@@ -74,7 +74,7 @@ public class MRAE_PhotoIPFragment extends Fragment {
                 MRAE_PhotoIPFragment.this.checkDownloaded();
                 MRAE_PhotoIPFragment.this.adapter = new PhotoAdapter(MRAE_PhotoIPFragment.this.activity, MRAE_PhotoIPFragment.this.demoPhotos);
                 MRAE_PhotoIPFragment.this.mRecyclerView.setAdapter(MRAE_PhotoIPFragment.this.adapter);
-                // Only a complete download changes the button. Otherwise the listener set in r0
+                // Only a complete download changes the button. Otherwise the listener set in onCreateView
                 // stays, and the user can try again.
                 if (MRAE_PhotoIPFragment.this.downloaded) {
                     MRAE_PhotoIPFragment.this.btDownloadAll.setText("DOWNLOADED");
@@ -87,15 +87,15 @@ public class MRAE_PhotoIPFragment extends Fragment {
 
     // Marks the fragment as fully downloaded unless a demo file is missing; already downloaded ones leave the list.
     public void checkDownloaded() {
-        // A missing settings object leaves downloaded true, so with no demoCount the fragment
+        // A missing settings object leaves downloaded true, so with no photoCountLimit the fragment
         // counts as fully downloaded.
         ArrayList downloads = AssetListUtils.listDataItems(hostActivity, AssetListUtils.AssetKind.demo);
         this.downloaded = true;
         if (SessionState.getInstance().settings != null) {
             Integer i = Integer.valueOf(1);
-            // Names are checked from 1 up to demoCount inclusive. For example, with demoCount 3 it
+            // Names are checked from 1 up to photoCountLimit inclusive. For example, with photoCountLimit 3 it
             // looks for "1.demo.png", "2.demo.png" and "3.demo.png".
-            while (i.intValue() <= SessionState.getInstance().settings.demoCount) {
+            while (i.intValue() <= SessionState.getInstance().settings.photoCountLimit) {
                 if (!ListUtils.containsName(downloads, i + ".demo.png")) {
                     this.downloaded = false;
                 } else {
@@ -110,14 +110,14 @@ public class MRAE_PhotoIPFragment extends Fragment {
 
     @Override
     @SuppressLint({"WrongConstant"})
-    public View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.mphh_fragment_photo_ip, container, false);
-        AdManager.getInstance().preload(q());
-        AdManager.getInstance().showBanner(q(), (LinearLayout) view.findViewById(R.id.banner_container));
+        AdManager.getInstance().preload(getActivity());
+        AdManager.getInstance().showBanner(getActivity(), (LinearLayout) view.findViewById(R.id.banner_container));
         // The cached path is cleared every time this view is built.
         SessionState.getInstance().cachePath = null;
-        ButterKnife.b((Object) this, view);
-        this.activity = q();
+        ButterKnife.bind(this, view);
+        this.activity = getActivity();
         // The adapter is given the list that checkDownloaded has already trimmed, so only demos
         // not yet downloaded appear.
         this.adapter = new PhotoAdapter(this.activity, this.demoPhotos);
@@ -134,7 +134,7 @@ public class MRAE_PhotoIPFragment extends Fragment {
             this.btDownloadAll.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AdManager.getInstance().showInterstitial(MRAE_PhotoIPFragment.this.q(), new AdManager.AdCallback() {
+                    AdManager.getInstance().showInterstitial(MRAE_PhotoIPFragment.this.getActivity(), new AdManager.AdCallback() {
                         @Override
                         public void onAdClosed() {
                             MRAE_PhotoIPFragment.showDemoDialogFrom(MRAE_PhotoIPFragment.this);

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class MRAE_PhotoIPFragment_ViewBinding implements Unbinder {
     /**
@@ -17,8 +17,12 @@ public class MRAE_PhotoIPFragment_ViewBinding implements Unbinder {
      * the field null.
      */
     public MRAE_PhotoIPFragment_ViewBinding(MRAE_PhotoIPFragment target, View source) {
-        target.btDownloadAll = ViewBindingUtils.findRequiredViewAsType(source, R.id.btDownloadAll, "field 'btDownloadAll'", Button.class);
-        target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.listFrames, "field 'mRecyclerView'", RecyclerView.class);
-        target.tvDownloadComplete = ViewBindingUtils.findRequiredView(source, R.id.tvDownloadComplete, "field 'tvDownloadComplete'");
+        target.btDownloadAll = Utils.findRequiredViewAsType(source, R.id.btDownloadAll, "field 'btDownloadAll'", Button.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.listFrames, "field 'mRecyclerView'", RecyclerView.class);
+        target.tvDownloadComplete = Utils.findRequiredView(source, R.id.tvDownloadComplete, "field 'tvDownloadComplete'");
+    }
+
+    @Override
+    public void unbind() {
     }
 }

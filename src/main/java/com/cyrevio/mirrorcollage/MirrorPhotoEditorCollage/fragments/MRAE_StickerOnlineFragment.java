@@ -18,7 +18,7 @@ import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
 
 import java.util.ArrayList;
 
-import unnamed.StickerAdapter;
+import unnamed.PhotoListAdapter;
 
 @SuppressLint("ValidFragment")
 public class MRAE_StickerOnlineFragment extends Fragment {
@@ -34,18 +34,18 @@ public class MRAE_StickerOnlineFragment extends Fragment {
         this.stickers = (ArrayList) stickerList.clone();
         // An empty slot is inserted at position 6 when the list is long enough.
         if (this.stickers.size() > 6) {
-            // A null entry at index 6 means StickerAdapter has to treat null items as a special
+            // A null entry at index 6 means PhotoListAdapter has to treat null items as a special
             // cell.
             this.stickers.add(6, null);
         }
     }
 
     @Override
-    public View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.mphh_fragment_sticker_online, container, false);
-        ButterKnife.b((Object) this, view);
-        this.activity = q();
-        this.mRecyclerView.setAdapter(new StickerAdapter(this.activity, this.stickers));
+        ButterKnife.bind((Object) this, view);
+        this.activity = getActivity();
+        this.mRecyclerView.setAdapter(new PhotoListAdapter(this.activity, this.stickers));
         this.mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
         return view;
     }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import unnamed.ScreenUtils;
 import unnamed.TemplateAdapter;
-import unnamed.TemplateModel;
+import unnamed.Template;
 
 @SuppressLint("ValidFragment")
 public class MRAE_TemplatesFragment extends Fragment {
@@ -36,9 +36,9 @@ public class MRAE_TemplatesFragment extends Fragment {
     public RecyclerView mRecyclerView;
     public Activity activity;
     public TemplateAdapter adapter;
-    public ArrayList<TemplateModel> templates;
+    public ArrayList<Template> templates;
 
-    public class TemplateSpacingDecoration extends RecyclerView.n {
+    public class TemplateSpacingDecoration extends RecyclerView.ItemDecoration {
         public final int spacing;
 
         public TemplateSpacingDecoration(int spacing) {
@@ -46,16 +46,16 @@ public class MRAE_TemplatesFragment extends Fragment {
         }
 
         @Override
-        public void e(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             outRect.bottom = this.spacing;
             // Positions 0 and 1 form the first row of the two-column grid, so they get top spacing
             // too.
-            if (parent.f0(view) < 2) {
+            if (parent.getChildAdapterPosition(view) < 2) {
                 outRect.top = this.spacing;
             }
             // Outer edges get the full spacing and inner edges half, so every gap between columns
             // is one spacing wide in total.
-            if (MRAE_TemplatesFragment.this.isLeftColumn(parent.f0(view))) {
+            if (MRAE_TemplatesFragment.this.isLeftColumn(parent.getChildAdapterPosition(view))) {
                 outRect.left = this.spacing;
                 outRect.right = this.spacing / 2;
                 return;
@@ -65,7 +65,7 @@ public class MRAE_TemplatesFragment extends Fragment {
         }
     }
 
-    public MRAE_TemplatesFragment(ArrayList<TemplateModel> templateList, boolean primary) {
+    public MRAE_TemplatesFragment(ArrayList<Template> templateList, boolean primary) {
         this.templates = new ArrayList<>();
         this.templates.addAll(templateList);
         // An empty slot is inserted at position 4 when the list is long enough.
@@ -99,13 +99,13 @@ public class MRAE_TemplatesFragment extends Fragment {
 
     public void refreshAdapter() {
         try {
-            // Before r0 runs, adapter is null and the exception is swallowed.
+            // Before onCreateView runs, adapter is null and the exception is swallowed.
             this.adapter.refresh();
         } catch (Exception e) {
         }
     }
 
-    public void updateTemplates(ArrayList<TemplateModel> templateList) {
+    public void updateTemplates(ArrayList<Template> templateList) {
         try {
             // This mirrors the constructor's null slot at index 4; isLeftColumn depends on that
             // position.
@@ -122,16 +122,16 @@ public class MRAE_TemplatesFragment extends Fragment {
     }
 
     @Override
-    public View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.mphh_fragment_template, container, false);
-        ButterKnife.b((Object) this, view);
-        this.activity = q();
+        ButterKnife.bind((Object) this, view);
+        this.activity = getActivity();
         Log.e("mData", "" + this.templates.size());
-        this.adapter = new TemplateAdapter(q(), this.templates);
+        this.adapter = new TemplateAdapter(getActivity(), this.templates);
         this.mRecyclerView.setAdapter(this.adapter);
         this.mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
         // 10dp is converted to pixels for the device's screen density.
-        this.mRecyclerView.i(new TemplateSpacingDecoration(ScreenUtils.dpToPx(this.activity, 10.0F)));
+        this.mRecyclerView.addItemDecoration(new TemplateSpacingDecoration(ScreenUtils.dpToPx(this.activity, 10.0F)));
         return view;
     }
 }

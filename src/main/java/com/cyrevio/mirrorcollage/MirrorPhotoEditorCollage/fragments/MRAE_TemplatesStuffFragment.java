@@ -28,7 +28,7 @@ import java.util.Iterator;
 import unnamed.ScreenUtils;
 import unnamed.SessionState;
 import unnamed.TemplateAdapter;
-import unnamed.TemplateModel;
+import unnamed.Template;
 
 @SuppressLint("ValidFragment")
 public class MRAE_TemplatesStuffFragment extends Fragment {
@@ -60,7 +60,7 @@ public class MRAE_TemplatesStuffFragment extends Fragment {
      * Same spacing rules as the templates grid, but this grid has no inserted slot, so the parity
      * never flips.
      */
-    public class StuffSpacingDecoration extends RecyclerView.n {
+    public class StuffSpacingDecoration extends RecyclerView.ItemDecoration {
         public final int spacing;
 
         public StuffSpacingDecoration(int spacing) {
@@ -68,12 +68,12 @@ public class MRAE_TemplatesStuffFragment extends Fragment {
         }
 
         @Override
-        public void e(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             outRect.bottom = this.spacing;
-            if (parent.f0(view) < 2) {
+            if (parent.getChildAdapterPosition(view) < 2) {
                 outRect.top = this.spacing;
             }
-            if (MRAE_TemplatesStuffFragment.this.isLeftColumn(parent.f0(view))) {
+            if (MRAE_TemplatesStuffFragment.this.isLeftColumn(parent.getChildAdapterPosition(view))) {
                 outRect.left = this.spacing;
                 outRect.right = this.spacing / 2;
                 return;
@@ -104,16 +104,16 @@ public class MRAE_TemplatesStuffFragment extends Fragment {
         this.hostActivity.savedPage = 0;
         this.mRecyclerViewFavourite.setVisibility(8);
         this.mRecyclerViewDownload.setVisibility(0);
-        this.llDownloaded.setBackgroundColor(L().getColor(R.color.colorPrimary));
-        this.llFavourite.setBackgroundColor(L().getColor(android.R.color.transparent));
-        this.ivDownload.setColorFilter(L().getColor(R.color.white));
-        this.ivFavourite.setColorFilter(L().getColor(R.color.colorPrimary));
-        this.tvDownload.setTextColor(L().getColor(R.color.white));
-        this.tvFavourite.setTextColor(L().getColor(R.color.colorPrimary));
+        this.llDownloaded.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+        this.llFavourite.setBackgroundColor(getResources().getColor(android.R.color.transparent));
+        this.ivDownload.setColorFilter(getResources().getColor(R.color.white));
+        this.ivFavourite.setColorFilter(getResources().getColor(R.color.colorPrimary));
+        this.tvDownload.setTextColor(getResources().getColor(R.color.white));
+        this.tvFavourite.setTextColor(getResources().getColor(R.color.colorPrimary));
         // The empty-state text shows only when the list for the chosen tab is empty.
         if (SessionState.getInstance().history.downloaded.size() <= 0) {
             this.tvStatusAvailable.setVisibility(0);
-            this.tvStatusAvailable.setText(L().getString(R.string.text_no_download_template));
+            this.tvStatusAvailable.setText(getResources().getString(R.string.text_no_download_template));
             return;
         }
         this.tvStatusAvailable.setVisibility(8);
@@ -121,30 +121,30 @@ public class MRAE_TemplatesStuffFragment extends Fragment {
 
     @SuppressLint({"WrongConstant", "ResourceType"})
     public final void showFavourite() {
-        // 1 means favourites. r0 and updateStatus read this value to decide which tab and empty
+        // 1 means favourites. onCreateView and updateStatus read this value to decide which tab and empty
         // text to show.
         this.hostActivity.savedPage = 1;
         this.mRecyclerViewDownload.setVisibility(8);
         this.mRecyclerViewFavourite.setVisibility(0);
-        this.llFavourite.setBackgroundColor(L().getColor(R.color.colorPrimary));
-        this.llDownloaded.setBackgroundColor(L().getColor(android.R.color.transparent));
-        this.ivFavourite.setColorFilter(L().getColor(R.color.white));
-        this.ivDownload.setColorFilter(L().getColor(R.color.colorPrimary));
-        this.tvFavourite.setTextColor(L().getColor(R.color.white));
-        this.tvDownload.setTextColor(L().getColor(R.color.colorPrimary));
+        this.llFavourite.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+        this.llDownloaded.setBackgroundColor(getResources().getColor(android.R.color.transparent));
+        this.ivFavourite.setColorFilter(getResources().getColor(R.color.white));
+        this.ivDownload.setColorFilter(getResources().getColor(R.color.colorPrimary));
+        this.tvFavourite.setTextColor(getResources().getColor(R.color.white));
+        this.tvDownload.setTextColor(getResources().getColor(R.color.colorPrimary));
         if (SessionState.getInstance().history.favourites.size() <= 0) {
             this.tvStatusAvailable.setVisibility(0);
-            this.tvStatusAvailable.setText(L().getString(R.string.text_no_favourite_template));
+            this.tvStatusAvailable.setText(getResources().getString(R.string.text_no_favourite_template));
             return;
         }
         this.tvStatusAvailable.setVisibility(8);
     }
 
-    // Rebuilds the downloaded and favourite lists from the built-in and imported templates.
+    // Rebuilds the downloaded and favourite lists from the free and premium templates.
     public final void refreshLists() {
-        Iterator it = SessionState.getInstance().history.builtInTemplates.iterator();
+        Iterator it = SessionState.getInstance().history.templates.iterator();
         while (it.hasNext()) {
-            TemplateModel mTemplate = (TemplateModel) it.next();
+            Template mTemplate = (Template) it.next();
             // Each template is removed before it is maybe added again, so repeated refreshes leave
             // no duplicates and drop templates whose flag was cleared.
             SessionState.getInstance().history.downloaded.remove(mTemplate);
@@ -156,11 +156,11 @@ public class MRAE_TemplatesStuffFragment extends Fragment {
                 SessionState.getInstance().history.favourites.add(mTemplate);
             }
         }
-        // Imported templates go through the same steps after the built-in ones, so they end up
+        // Premium templates go through the same steps after the free ones, so they end up
         // after them in both lists.
-        Iterator it2 = SessionState.getInstance().history.importedTemplates.iterator();
+        Iterator it2 = SessionState.getInstance().history.allTemplates.iterator();
         while (it2.hasNext()) {
-            TemplateModel mTemplate2 = (TemplateModel) it2.next();
+            Template mTemplate2 = (Template) it2.next();
             SessionState.getInstance().history.downloaded.remove(mTemplate2);
             if (mTemplate2.isDownloaded()) {
                 SessionState.getInstance().history.downloaded.add(mTemplate2);
@@ -181,15 +181,15 @@ public class MRAE_TemplatesStuffFragment extends Fragment {
             this.downloadAdapter.refresh();
             this.favouriteAdapter.refresh();
             // This repeats the empty-state rule of showDownloaded and showFavourite without
-            // switching tabs. Before r0, the null adapters throw and the exception is swallowed.
+            // switching tabs. Before onCreateView, the null adapters throw and the exception is swallowed.
             if (this.hostActivity.savedPage == 0 && SessionState.getInstance().history.downloaded.size() <= 0) {
                 this.tvStatusAvailable.setVisibility(0);
-                this.tvStatusAvailable.setText(L().getString(R.string.text_no_download_template));
+                this.tvStatusAvailable.setText(getResources().getString(R.string.text_no_download_template));
             } else if (this.hostActivity.savedPage != 1 || SessionState.getInstance().history.favourites.size() > 0) {
                 this.tvStatusAvailable.setVisibility(8);
             } else {
                 this.tvStatusAvailable.setVisibility(0);
-                this.tvStatusAvailable.setText(L().getString(R.string.text_no_favourite_template));
+                this.tvStatusAvailable.setText(getResources().getString(R.string.text_no_favourite_template));
             }
         } catch (Exception e) {
         }
@@ -207,10 +207,10 @@ public class MRAE_TemplatesStuffFragment extends Fragment {
 
     @Override
     @SuppressLint({"LongLogTag"})
-    public View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.mphh_fragment_template_stuff, container, false);
-        ButterKnife.b((Object) this, view);
-        this.activity = q();
+        ButterKnife.bind((Object) this, view);
+        this.activity = getActivity();
         Log.e("templateDownloadedCopyModelss", "" + SessionState.getInstance().history.downloaded.size());
         // The adapters share the session's own lists, so refreshLists changes what they show.
         this.downloadAdapter = new TemplateAdapter(this.activity, SessionState.getInstance().history.downloaded);
@@ -219,9 +219,9 @@ public class MRAE_TemplatesStuffFragment extends Fragment {
         this.favouriteAdapter = new TemplateAdapter(this.activity, SessionState.getInstance().history.favourites);
         this.mRecyclerViewFavourite.setAdapter(this.favouriteAdapter);
         this.mRecyclerViewDownload.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
-        this.mRecyclerViewDownload.i(new StuffSpacingDecoration(ScreenUtils.dpToPx(this.activity, 10.0F)));
+        this.mRecyclerViewDownload.addItemDecoration(new StuffSpacingDecoration(ScreenUtils.dpToPx(this.activity, 10.0F)));
         this.mRecyclerViewFavourite.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
-        this.mRecyclerViewFavourite.i(new StuffSpacingDecoration(ScreenUtils.dpToPx(this.activity, 10.0F)));
+        this.mRecyclerViewFavourite.addItemDecoration(new StuffSpacingDecoration(ScreenUtils.dpToPx(this.activity, 10.0F)));
         // Any savedPage other than 0 opens the favourites tab.
         if (this.hostActivity.savedPage == 0) {
             showDownloaded();

@@ -9,8 +9,9 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
+
 import unnamed.ApiLevels;
-import unnamed.StyleableArrays;
 
 /**
  * Frame layout that takes system window insets and paints its inset drawable into the four margin
@@ -53,7 +54,7 @@ public class DrawInsetsFrameLayout extends FrameLayout {
         // Style index 0 of the styleable array is read as the inset drawable; the array is
         // recycled right after so it is not held.
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                StyleableArrays.DrawInsetsFrameLayout, defStyle, 0);
+                R.styleable.DrawInsetsFrameLayout, defStyle, 0);
 
         if (typedArray != null) {
             insetDrawable = typedArray.getDrawable(0);

@@ -188,7 +188,7 @@ public class MergerImageView extends ImageView implements View.OnTouchListener{
 	public Uri getImageUri(){
 		if(imageUri == null) {
 		    try {
-                imageUri = BitmapUtils.saveBitmapToUri(getContext(), sourceBitmap);
+                imageUri = BitmapUtils.createImageUri(getContext(), sourceBitmap);
             }
             catch (IOException e) {
                 imageUri = null;

@@ -25,14 +25,14 @@ import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
 
 import java.io.File;
 
-import unnamed.AppState;
 import unnamed.ColorModule;
 import unnamed.ColorSplashFragment;
-import unnamed.ColorUtil;
+import androidx.core.content.ContextCompat;
 import unnamed.EditorHost;
 import unnamed.EditorState;
 import unnamed.LifecycleListener;
 import unnamed.SessionManager;
+import unnamed.SessionState;
 
 /**
  * Hosts the color splash editor: loads the picture, shows the control and preview fragments, and
@@ -59,12 +59,12 @@ public class ColorSplash_EditorMainPhoto extends AppCompatActivity implements Ed
     public boolean moduleAttached = false;
 
     /**
-     * Clears the cached bitmap and path before opening the editor, then finishes the caller so
-     * back does not return to it.
+     * Clears the colour sources kept from an earlier photo before opening the editor, then
+     * finishes the caller so back does not return to it.
      */
     public static void startWithPicture(Activity activity, String path) {
-        AppState.cachedBitmap = null;
-        AppState.cachedPath = null;
+        SessionState.savedBitmap = null;
+        SessionState.sharedBitmap = null;
         Intent intent = new Intent(activity, ColorSplash_EditorMainPhoto.class);
         intent.putExtra("arg_picture_path", path);
         intent.putExtra("arg_is_camera", false);
@@ -93,7 +93,7 @@ public class ColorSplash_EditorMainPhoto extends AppCompatActivity implements Ed
         controlLine = findViewById(R.id.control_line);
         progressBar = (ProgressBar) findViewById(R.id.progress_bar_edit);
         toolbar = (Toolbar) findViewById(R.id.postToolbar);
-        toolbar.setNavigationIcon(ColorUtil.loadDrawable(this, R.drawable.arrow_back_black_24));
+        toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.arrow_back_black_24));
         toolbar.setTag("back");
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -107,7 +107,7 @@ public class ColorSplash_EditorMainPhoto extends AppCompatActivity implements Ed
         // A new path gets a fresh work file; without one, the work file carried in EditorState is
         // reused.
         if (picturePath != null) {
-            File filename = AppState.createWorkFile(this);
+            File filename = SessionState.createWorkFile(this);
             workFile = filename;
             EditorState.currentFile = filename;
         } else {
@@ -120,11 +120,11 @@ public class ColorSplash_EditorMainPhoto extends AppCompatActivity implements Ed
 
         if (getIntent().getBooleanExtra("from_collage", false))
         {
-            editorManager.onVisibilityChanged(true);
+            editorManager.setCameraEnabled(true);
         }
         else
         {
-            editorManager.onVisibilityChanged(false);
+            editorManager.setCameraEnabled(false);
         }
 
         showDefaultControls();
@@ -133,7 +133,7 @@ public class ColorSplash_EditorMainPhoto extends AppCompatActivity implements Ed
         // Branch order matters: from_collage wins over a path, and a path counts only if it
         // decodes to a non-null bitmap.
         if (getIntent().getBooleanExtra("from_collage", false)) {
-            pictureFile = AppState.createPictureFile();
+            pictureFile = SessionState.createPictureFile();
             loadedBitmap = EditorState.loadSavedBitmap(this);
         } else if (picturePath != null && BitmapFactory.decodeFile(picturePath) != null) {
             EditorState.setCollageBitmap(this, null);
@@ -149,13 +149,13 @@ public class ColorSplash_EditorMainPhoto extends AppCompatActivity implements Ed
 
             // Decodes downsampled to about maxSide, then applies the EXIF rotation; the options
             // built above are not passed to this call.
-            bitmap = AppState.decodeSampled(pictureFile, maxSide, maxSide);
-            Bitmap rotatedBmp = AppState.rotateByExif(bitmap, picturePath);
+            bitmap = SessionState.decodeSampled(pictureFile, maxSide, maxSide);
+            Bitmap rotatedBmp = SessionState.rotateByExif(bitmap, picturePath);
 
             // On success this branch stores and shows the bitmap itself and returns early,
             // skipping the final setEditBitmap.
             if (rotatedBmp != null) {
-                Bitmap collageBmp = AppState.scaleBitmap(rotatedBmp, maxSide, true);
+                Bitmap collageBmp = SessionState.scaleBitmap(rotatedBmp, maxSide, true);
                 EditorState.setCollageBitmap(this, collageBmp);
                 EditorState.setOriginalBitmap(this, collageBmp);
                 setEditBitmap(collageBmp);
@@ -165,7 +165,7 @@ public class ColorSplash_EditorMainPhoto extends AppCompatActivity implements Ed
             // Fallback when rotation yields null: decodes the file again at full size and scales
             // it to maxSide.
             loadedBitmap = BitmapFactory.decodeFile(picturePath);
-            loadedBitmap = AppState.scaleBitmap(loadedBitmap, maxSide, true);
+            loadedBitmap = SessionState.scaleBitmap(loadedBitmap, maxSide, true);
             EditorState.setCollageBitmap(this, loadedBitmap);
             EditorState.setOriginalBitmap(this, loadedBitmap);
         } else if (getIntent().getBooleanExtra("contain_frame", false)) {
@@ -196,12 +196,12 @@ public class ColorSplash_EditorMainPhoto extends AppCompatActivity implements Ed
      * Null or recycled bitmaps are ignored; otherwise the bitmap is scaled to maxSide before it is
      * shown and set as the preview.
      */
-    public final void setEditBitmap(Bitmap bmp) { if (bmp != null && !bmp.isRecycled()) { boolean isCameraMode = getIntent().getBooleanExtra("arg_is_camera", false); bitmap = AppState.scaleBitmap(bmp, maxSide, true); imageView.setImageBitmap(bitmap); EditorState.setPreviewBitmap(bitmap); } }
+    public final void setEditBitmap(Bitmap bmp) { if (bmp != null && !bmp.isRecycled()) { boolean isCameraMode = getIntent().getBooleanExtra("arg_is_camera", false); bitmap = SessionState.scaleBitmap(bmp, maxSide, true); imageView.setImageBitmap(bitmap); EditorState.setPreviewBitmap(bitmap); } }
     /**
      * Puts the first menu item back to "save" and the navigation icon back to the "back" tag; it
      * does nothing before the menu exists.
      */
-    public void restoreToolbarState() { if (optionsMenu != null) { optionsMenu.getItem(0).setIcon(null); optionsMenu.getItem(0).setTitle(R.string.text_action_save); toolbar.setNavigationIcon(ColorUtil.loadDrawable(this, R.drawable.arrow_back_black_24)); toolbar.setTag("back"); } }
+    public void restoreToolbarState() { if (optionsMenu != null) { optionsMenu.getItem(0).setIcon(null); optionsMenu.getItem(0).setTitle(R.string.text_action_save); toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.arrow_back_black_24)); toolbar.setTag("back"); } }
     @SuppressLint("WrongConstant")
     public void showDefaultControls() { showControlsFragment(editorManager); controlLine.setVisibility(View.GONE); showPreviewFragment(new Fragment()); }
     public void showControlsFragment(Fragment fragment) { FragmentTransaction transaction = getSupportFragmentManager().beginTransaction(); transaction.replace(R.id.controls_container, fragment); transaction.commit(); }
@@ -368,7 +368,7 @@ public class ColorSplash_EditorMainPhoto extends AppCompatActivity implements Ed
         }
     }
     @Override public ColorSplash_ImageViewTouch getImageView() { return imageView; }
-    @Override public boolean isCameraMode() { return getIntent().getBooleanExtra("arg_is_camera", false); }
+    @Override public boolean isCamera() { return getIntent().getBooleanExtra("arg_is_camera", false); }
     /**
      * Done mode is detected from the first menu item's title text, so that title must stay exactly
      * "done".

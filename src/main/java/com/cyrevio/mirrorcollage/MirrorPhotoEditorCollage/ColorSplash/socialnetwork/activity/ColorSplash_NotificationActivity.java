@@ -13,6 +13,11 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
 
 import java.util.Hashtable;
@@ -22,17 +27,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.ApiConfig;
-import unnamed.AuthFailureError;
 import unnamed.FollowButtonHelper;
 import unnamed.NotificationAdapter;
 import unnamed.NotificationAdapter.NotificationItem;
-import unnamed.PostRequest;
-import unnamed.Response;
 import unnamed.SessionManager;
 import unnamed.StringUtils;
 import unnamed.UserProfile;
-import unnamed.VolleyError;
-import unnamed.ColorUtil;
+import androidx.core.content.ContextCompat;
 import unnamed.RequestQueueHolder;
 
 /**
@@ -62,7 +63,7 @@ public class ColorSplash_NotificationActivity extends AppCompatActivity {
 
 
 
-        toolbar.setNavigationIcon(ColorUtil.getDrawable(this, R.drawable.arrow_back_black_24));
+        toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.arrow_back_black_24));
 
         // Setting toolbar as the ActionBar with setSupportActionBar() call
         setSupportActionBar(toolbar);
@@ -89,7 +90,7 @@ public class ColorSplash_NotificationActivity extends AppCompatActivity {
 
     public final void loadNotifications() {
         // Method 1 is a POST. Its form fields come from getParams below.
-        PostRequest request = new PostRequest(1, ApiConfig.notificationsUrl, new Response.SuccessListener<String>() {
+        StringRequest request = new StringRequest(1, ApiConfig.notificationUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String str) {
                 Log.d("aaa", "sssssssssssssssss=: " + str);
@@ -104,7 +105,7 @@ public class ColorSplash_NotificationActivity extends AppCompatActivity {
                         JSONObject jSONObject = jSONArray.getJSONObject(i);
                         NotificationItem notificationItem = new NotificationItem();
                         notificationItem.userId = jSONObject.getInt("user_id2");
-                        notificationItem.imageUrl = ApiConfig.getUserImageUrl(jSONObject.getString("user_path"), jSONObject.getString("fb_id"), "tiny");
+                        notificationItem.imageUrl = ApiConfig.resolveImageUrl(jSONObject.getString("user_path"), jSONObject.getString("fb_id"), "tiny");
                         notificationItem.userName = StringUtils.formatUserName(jSONObject.getString("user_name"));
                         notificationItem.text = jSONObject.getString("notification_text");
                         // The value is read and discarded, so a missing "photo_id" still aborts
@@ -144,6 +145,6 @@ public class ColorSplash_NotificationActivity extends AppCompatActivity {
                 return hashtable;
             }
         };
-        RequestQueueHolder.getInstance(this).add(request);
+        RequestQueueHolder.newRequestQueue(this).add(request);
     }
 }

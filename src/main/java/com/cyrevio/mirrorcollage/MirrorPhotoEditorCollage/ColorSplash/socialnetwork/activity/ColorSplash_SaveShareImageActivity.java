@@ -33,12 +33,12 @@ import java.util.List;
 
 import unnamed.AdManager;
 import unnamed.ApiEndpoints;
-import unnamed.AppState;
-import unnamed.ColorUtil;
+import androidx.core.content.ContextCompat;
 import unnamed.EditorState;
 import unnamed.OnSaveProgressListener;
 import unnamed.SaveImageTask2;
 import unnamed.SessionManager;
+import unnamed.SessionState;
 import unnamed.StringUtils;
 
 /**
@@ -72,7 +72,7 @@ public class ColorSplash_SaveShareImageActivity extends AppCompatActivity {
             fileOutputStream = openFileOutput("share_image_photo_solutions.jpg", 0);
             if (this.bitmap != null) {
                 // imageHeight is only updated here. It stays at 816 when there is no bitmap.
-                Bitmap scaledBitmap = AppState.scaleBitmap(this.bitmap, 816.0f, true);                this.imageHeight = scaledBitmap.getHeight();
+                Bitmap scaledBitmap = SessionState.scaleBitmap(this.bitmap, 816.0f, true);                this.imageHeight = scaledBitmap.getHeight();
                 scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream);
 
             }
@@ -211,7 +211,7 @@ public class ColorSplash_SaveShareImageActivity extends AppCompatActivity {
 
 
 
-        toolbar.setNavigationIcon(ColorUtil.getDrawable(this, R.drawable.arrow_back_black_24));
+        toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.arrow_back_black_24));
 
         // Setting toolbar as the ActionBar with setSupportActionBar() call
         setSupportActionBar(toolbar);
@@ -245,11 +245,11 @@ public class ColorSplash_SaveShareImageActivity extends AppCompatActivity {
         File saved_file = null;
         new BitmapFactory.Options().inPreferredConfig = Bitmap.Config.ARGB_8888;
         if (bitmap != null) {
-            saved_file = AppState.createOutputFile(this);
+            saved_file = SessionState.createOutputFile(this);
             if (saved_file != null) {
                 isSaved = true;
 
-                AppState.saveBitmap(bitmap, saved_file);
+                SessionState.saveBitmap(bitmap, saved_file);
             }
         }
         if (saved_file != null) {
@@ -330,11 +330,11 @@ public class ColorSplash_SaveShareImageActivity extends AppCompatActivity {
             File saved_file = null;
             new BitmapFactory.Options().inPreferredConfig = Bitmap.Config.ARGB_8888;
             if (bitmap != null) {
-                saved_file = AppState.createOutputFile(this);
+                saved_file = SessionState.createOutputFile(this);
                 if (saved_file != null) {
                     isSaved = true;
 
-                    AppState.saveBitmap(bitmap, saved_file);
+                    SessionState.saveBitmap(bitmap, saved_file);
                 }
             }
 

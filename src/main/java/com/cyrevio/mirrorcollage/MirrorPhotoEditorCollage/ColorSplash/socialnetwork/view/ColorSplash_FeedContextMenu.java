@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
 
-import unnamed.AppState;
+import unnamed.SessionState;
 
 /**
  * Popup menu for a feed item; button taps are forwarded to the listener with the stored position.
@@ -21,7 +21,7 @@ public class ColorSplash_FeedContextMenu extends LinearLayout{
     /**
      * Fixed menu width, converted from dp once when the class loads.
      */
-    public static final int menuWidth = AppState.dpToPx(240);
+    public static final int menuWidth = SessionState.dpToPx(240);
 
     /**
      * Index of the item the menu was opened for; -1 until a caller sets it, and passed unchanged

@@ -48,14 +48,14 @@ import com.flask.colorpicker.ColorPickerView;
 import java.util.ArrayList;
 
 import unnamed.AdManager;
-import unnamed.AppState;
 import unnamed.ColorChangeListener;
 import unnamed.ColorPickedListener;
 import unnamed.ColorPickerDialogBuilder;
-import unnamed.ColorUtil;
+import androidx.core.content.ContextCompat;
 import unnamed.EditorHost;
 import unnamed.EditorState;
 import unnamed.InfoState;
+import unnamed.SessionState;
 import unnamed.StrokeRecord;
 import unnamed.UndoCallback;
 import unnamed.UndoTask;
@@ -105,9 +105,9 @@ public class ColorSplash_SplashActivity
     public Paint currentPaint;
     public Path currentPath;
     public TextView colorProgressText, customColorProgressText, eraseProgressText;
-    public int eraseSize = AppState.dpToPx(40);
-    public int brushSize = AppState.dpToPx(40);
-    public int customBrushSize = AppState.dpToPx(40);
+    public int eraseSize = SessionState.dpToPx(40);
+    public int brushSize = SessionState.dpToPx(40);
+    public int customBrushSize = SessionState.dpToPx(40);
     public int layoutDone = 0, lastMode;
 
     public boolean eraserMode = false;
@@ -263,7 +263,7 @@ public class ColorSplash_SplashActivity
                     public void onClick(DialogInterface dialog, int id) {
                         AdManager.getInstance().showAd(ColorSplash_SplashActivity.this, new AdManager.AdCallback() {
                             @Override
-                            public void onClosed() {
+                            public void onAdClosed() {
                                 ColorSplash_SplashActivity.this.finish();
                             }
                         });
@@ -287,7 +287,7 @@ public class ColorSplash_SplashActivity
         Log.d("viewCoords=",coords[0] +"");
         Log.d("viewCoords=",coords[1] +"");
         Log.d("wwwwtop=",event.getRawX()+"");
-        Log.d("wwwwsssstop2=",AppState.configValue+"");
+        Log.d("wwwwsssstop2=",SessionState.configValue+"");
 
         // Map the touch point from view coordinates into bitmap coordinates
         Matrix inverse = new Matrix();
@@ -365,15 +365,15 @@ public class ColorSplash_SplashActivity
         if (!infoState.shown) {
             this.showInfoDialog();
         }
-        this.customColor = ColorUtil.getColor(this, R.color.splash_color_chooser_default);
-        toolbar.setNavigationIcon(ColorUtil.getDrawable(this, R.drawable.ic_close_black_24dp));
+        this.customColor = ContextCompat.getColor(this, R.color.splash_color_chooser_default);
+        toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_close_black_24dp));
         this.setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener(){
 
             @Override
             public void onClick(View view) {
                 Log.d("uuuuuuuuuu","pppppppppp");
-                AppState.showExitConfirm =false;
+                SessionState.showExitConfirm =false;
                 ColorSplash_SplashActivity.this.showSaveDialog();
             }
         });
@@ -389,7 +389,7 @@ public class ColorSplash_SplashActivity
 
         // The source image comes from EditorState. Every bitmap below is sized from it, so all
         // layers share its dimensions.
-        Bitmap sourceBitmap = EditorState.loadBitmap(this);
+        Bitmap sourceBitmap = EditorState.getBitmap(this);
 
         this.filterList = (RecyclerView)this.findViewById(R.id.rvDispersionFilters);
         this.filterList.setLayoutManager(new LinearLayoutManager(this, 0, false));
@@ -421,7 +421,7 @@ public class ColorSplash_SplashActivity
         this.currentPath = new Path();
 
         this.overlayPaint = new Paint(1);
-        this.overlayPaint.setColor(ColorUtil.getColor(this, R.color.splash_transparent_2));
+        this.overlayPaint.setColor(ContextCompat.getColor(this, R.color.splash_transparent_2));
         this.overlayPaint.setAntiAlias(true);
         this.overlayPaint.setStyle(Paint.Style.STROKE);
         this.overlayPaint.setStrokeJoin(Paint.Join.ROUND);
@@ -453,7 +453,7 @@ public class ColorSplash_SplashActivity
 
         // Colour is taken from an earlier saved result when AppState holds one, and otherwise from
         // the source.
-        this.colorSourceBitmap = AppState.savedBitmap == null ? this.scaledBitmap : AppState.savedBitmap;
+        this.colorSourceBitmap = SessionState.savedBitmap == null ? this.scaledBitmap : SessionState.savedBitmap;
         // Scaled to the grayscale size, so the brush shader's pixels line up with the drawing
         // surface.
         this.colorBitmap = Bitmap.createScaledBitmap(this.colorSourceBitmap, this.grayBitmap.getWidth(), this.grayBitmap.getHeight(), true);
@@ -617,13 +617,13 @@ public class ColorSplash_SplashActivity
         } else if (menuItem.getItemId() == R.id.action_accept) {
             // Makes sure a colour source exists for the next splash session if none was saved
             // before.
-            if (AppState.savedBitmap == null) {
-                AppState.savedBitmap = this.scaledBitmap;
+            if (SessionState.savedBitmap == null) {
+                SessionState.savedBitmap = this.scaledBitmap;
             }
             ColorSplash_HomeActivity.selectedMode = "";
             AdManager.getInstance().showAd(this, new AdManager.AdCallback() {
                 @Override
-                public void onClosed() {
+                public void onAdClosed() {
                     // The result is stored only after the ad closes, and then the editor opens.
                     // The editor is told the image contains a sticker.
                     EditorState.saveBitmap(ColorSplash_SplashActivity.this, ColorSplash_SplashActivity.this.editBitmap);
@@ -670,7 +670,7 @@ public class ColorSplash_SplashActivity
          * Index 5 is never highlighted or stored.
          */
         public void highlightFilter(int selectedFilterIndex, View view) {
-            int color = ColorUtil.getColor(ColorSplash_SplashActivity.this.getApplicationContext(), R.color.md_grey_200);
+            int color = ContextCompat.getColor(ColorSplash_SplashActivity.this.getApplicationContext(), R.color.md_grey_200);
             int color2 = 0;
             if (selectedFilter != -1 && ColorSplash_SplashActivity.this.filterList.findViewHolderForAdapterPosition(selectedFilter) != null) {
                 ((FilterViewHolder) ColorSplash_SplashActivity.this.filterList.findViewHolderForAdapterPosition(selectedFilter)).wrapper.setBackgroundColor(color2);
@@ -705,7 +705,7 @@ public class ColorSplash_SplashActivity
 
                         AdManager.getInstance().showAd(ColorSplash_SplashActivity.this, new AdManager.AdCallback() {
                             @Override
-                            public void onClosed() {
+                            public void onAdClosed() {
                             }
                         });
                         break;
@@ -725,7 +725,7 @@ public class ColorSplash_SplashActivity
                         ColorSplash_SplashActivity.this.customColorMode = false;
                         AdManager.getInstance().showAd(ColorSplash_SplashActivity.this, new AdManager.AdCallback() {
                             @Override
-                            public void onClosed() {
+                            public void onAdClosed() {
                             }
                         });
                         break;
@@ -747,7 +747,7 @@ public class ColorSplash_SplashActivity
 
                         AdManager.getInstance().showAd(ColorSplash_SplashActivity.this, new AdManager.AdCallback() {
                             @Override
-                            public void onClosed() {
+                            public void onAdClosed() {
                                 ColorSplash_SplashActivity.this.showColorPicker();
                             }
                         });
@@ -773,7 +773,7 @@ public class ColorSplash_SplashActivity
             // highlight.
             filterViewHolder.wrapper.setBackgroundColor(0);
             if (selectedFilter == n) {
-                filterViewHolder.wrapper.setBackgroundColor(ColorUtil.getColor(ColorSplash_SplashActivity.this.getApplicationContext(), R.color.md_grey_200));
+                filterViewHolder.wrapper.setBackgroundColor(ContextCompat.getColor(ColorSplash_SplashActivity.this.getApplicationContext(), R.color.md_grey_200));
             }
             filterViewHolder.rootView.setOnClickListener(new View.OnClickListener(){
                 @Override
@@ -825,7 +825,7 @@ public class ColorSplash_SplashActivity
             } else if (this.strokeHistory.get(i).mode == 3 && this.strokeHistory.get(i).colorValue != -1) {
                 this.customColor = this.strokeHistory.get(i).colorValue;
                 this.customColorBitmap = this.desaturatedBitmap.copy(this.desaturatedBitmap.getConfig(), true);
-                this.customColorBitmap = AppState.tintBitmap(this.customColorBitmap, this.customColor);
+                this.customColorBitmap = SessionState.tintBitmap(this.customColorBitmap, this.customColor);
                 this.setupCustomPaint(false);
                 this.customPaint.setShader(new BitmapShader(this.customColorBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
                 this.customPaint.setStrokeWidth(this.strokeHistory.get(i).width);
@@ -891,7 +891,7 @@ public class ColorSplash_SplashActivity
                 public void onProgressChanged(SeekBar seekBar, int n, boolean bl) {
                     // The size is clamped to at least 1 px so a zero width never reaches the
                     // paint. The paint width changes only when the drag ends.
-                    ColorSplash_SplashActivity.this.brushSize = AppState.dpToPx(n);
+                    ColorSplash_SplashActivity.this.brushSize = SessionState.dpToPx(n);
                     if (ColorSplash_SplashActivity.this.brushSize <= 0) {
                         ColorSplash_SplashActivity.this.brushSize = 1;
                     }
@@ -927,7 +927,7 @@ public class ColorSplash_SplashActivity
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int n, boolean bl) {
                     // Clamped to 1 px or more. It is applied in onStopTrackingTouch.
-                    ColorSplash_SplashActivity.this.customBrushSize = AppState.dpToPx(n);
+                    ColorSplash_SplashActivity.this.customBrushSize = SessionState.dpToPx(n);
                     if (ColorSplash_SplashActivity.this.customBrushSize <= 0) {
                         ColorSplash_SplashActivity.this.customBrushSize = 1;
                     }
@@ -964,7 +964,7 @@ public class ColorSplash_SplashActivity
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int n, boolean bl) {
                     // Clamped to 1 px or more. It is applied when the drag stops.
-                    ColorSplash_SplashActivity.this.eraseSize = AppState.dpToPx(n);
+                    ColorSplash_SplashActivity.this.eraseSize = SessionState.dpToPx(n);
                     if (ColorSplash_SplashActivity.this.eraseSize <= 0) {
                         ColorSplash_SplashActivity.this.eraseSize = 1;
                     }
@@ -1032,7 +1032,7 @@ public class ColorSplash_SplashActivity
                 // tinted tone of the pixels under the stroke.
                 ColorSplash_SplashActivity.this.customColor = selectedColor;
                 ColorSplash_SplashActivity.this.customColorBitmap = ColorSplash_SplashActivity.this.desaturatedBitmap.copy(ColorSplash_SplashActivity.this.desaturatedBitmap.getConfig(), true);
-                ColorSplash_SplashActivity.this.customColorBitmap = AppState.tintBitmap(ColorSplash_SplashActivity.this.customColorBitmap, selectedColor);
+                ColorSplash_SplashActivity.this.customColorBitmap = SessionState.tintBitmap(ColorSplash_SplashActivity.this.customColorBitmap, selectedColor);
                 ColorSplash_SplashActivity.this.customColorImageView.setImageBitmap(ColorSplash_SplashActivity.this.customColorBitmap);
                 ColorSplash_SplashActivity.this.customColorImageView.invalidate();
                 // setupCustomPaint(true) makes the custom paint current before its shader is
@@ -1048,7 +1048,7 @@ public class ColorSplash_SplashActivity
                 if (colorDialogCount == 1) {
                     // After a later cancel, the previous tint and paint are left unchanged.
                     ColorSplash_SplashActivity.this.customColorBitmap = ColorSplash_SplashActivity.this.desaturatedBitmap.copy(ColorSplash_SplashActivity.this.desaturatedBitmap.getConfig(), true);
-                    ColorSplash_SplashActivity.this.customColorBitmap = AppState.tintBitmap(ColorSplash_SplashActivity.this.customColorBitmap, ColorUtil.getColor(ColorSplash_SplashActivity.this, R.color.splash_color_chooser_default));
+                    ColorSplash_SplashActivity.this.customColorBitmap = SessionState.tintBitmap(ColorSplash_SplashActivity.this.customColorBitmap, ContextCompat.getColor(ColorSplash_SplashActivity.this, R.color.splash_color_chooser_default));
                     ColorSplash_SplashActivity.this.customColorImageView.setImageBitmap(ColorSplash_SplashActivity.this.customColorBitmap);
                     ColorSplash_SplashActivity.this.customColorImageView.invalidate();
                     ColorSplash_SplashActivity.this.setupCustomPaint(true);

@@ -46,10 +46,10 @@ import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.ColorSplash.editormodu
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
 
 import unnamed.AdManager;
-import unnamed.AppState;
-import unnamed.ColorUtil;
+import androidx.core.content.ContextCompat;
 import unnamed.EditorHost;
 import unnamed.EditorState;
+import unnamed.SessionState;
 
 public class ColorSplash_ShapeSplashActivity extends AppCompatActivity {
 
@@ -156,7 +156,7 @@ public class ColorSplash_ShapeSplashActivity extends AppCompatActivity {
             // The mask bitmap is looked up by the shape name itself, and the border drawable by
             // "ic_" plus that name. Both resources must exist under those names.
             shapeSourceBitmap = BitmapFactory.decodeResource(getResources(), getResources().getIdentifier(newShape, "drawable", getPackageName()));
-            shapeDrawable = ColorUtil.getDrawable(this, getResources().getIdentifier("ic_" + newShape, "drawable", getPackageName()));
+            shapeDrawable = ContextCompat.getDrawable(this, getResources().getIdentifier("ic_" + newShape, "drawable", getPackageName()));
             shapeX = resultBitmap.getWidth() / 2;
             shapeY = resultBitmap.getHeight() / 2;
         }
@@ -442,14 +442,14 @@ public class ColorSplash_ShapeSplashActivity extends AppCompatActivity {
         });
 
         Toolbar toolbar = (Toolbar) this.findViewById(R.id.black_and_white_toolbar);
-        toolbar.setNavigationIcon(ColorUtil.getDrawable(this, R.drawable.ic_close_black_24dp));
+        toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_close_black_24dp));
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Log.d("uuuuuuuuuu", "pppppppppp");
                 // Clears the shared save flag before the leave prompt.
-                AppState.shouldSave = false;
+                SessionState.shouldSave = false;
                 showSaveDialog();
             }
         });
@@ -463,7 +463,7 @@ public class ColorSplash_ShapeSplashActivity extends AppCompatActivity {
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 
-        final Bitmap src = EditorState.loadBitmap(this);
+        final Bitmap src = EditorState.getBitmap(this);
 
         filterList =
                 findViewById(R.id.rvDispersionFilters);
@@ -474,8 +474,8 @@ public class ColorSplash_ShapeSplashActivity extends AppCompatActivity {
 
         // A bitmap shared by an earlier screen wins over the stored one. It is scaled to the
         // stored bitmap's size so all layers match.
-        if (AppState.sharedBitmap != null) {
-            sourceBitmap = AppState.sharedBitmap;
+        if (SessionState.sharedBitmap != null) {
+            sourceBitmap = SessionState.sharedBitmap;
 
         } else {
             sourceBitmap = src;
@@ -573,8 +573,8 @@ public class ColorSplash_ShapeSplashActivity extends AppCompatActivity {
 
             ColorSplash_HomeActivity.savedImagePath = "";
             // The shared bitmap is filled only if empty, so a value set earlier is kept.
-            if (AppState.sharedBitmap == null) {
-                AppState.sharedBitmap = sourceBitmap;
+            if (SessionState.sharedBitmap == null) {
+                SessionState.sharedBitmap = sourceBitmap;
             }
 
             if (resultBitmap != null) {
@@ -582,17 +582,17 @@ public class ColorSplash_ShapeSplashActivity extends AppCompatActivity {
 
                 if (!showColor) {
                     if (colorBitmap != null) {
-                        resultBmp = AppState.mergeBitmaps(colorBitmap, resultBitmap);
+                        resultBmp = SessionState.mergeBitmaps(colorBitmap, resultBitmap);
                     }
                 } else {
                     if (bwBitmap != null) {
-                        resultBmp = AppState.mergeBitmaps(bwBitmap, resultBitmap);
+                        resultBmp = SessionState.mergeBitmaps(bwBitmap, resultBitmap);
                     }
                 }
 
                 if (resultBmp != null) {
                     EditorState.saveBitmap(this, resultBmp);
-                    EditorState.saveResult(this, resultBmp);
+                    EditorState.saveResultBitmap(this, resultBmp);
                 }
             }
 
@@ -647,17 +647,17 @@ public class ColorSplash_ShapeSplashActivity extends AppCompatActivity {
         public void selectItem(int position, View view) {
 
 
-            int selectedColor = ColorUtil.getColor(view.getContext(), R.color.md_grey_200);
+            int selectedColor = ContextCompat.getColor(view.getContext(), R.color.md_grey_200);
             if (selectedPosition != position) {
-                h(selectedPosition);
+                notifyItemChanged(selectedPosition);
 
             }
             if (selectedPosition != -1) {
-                if (filterList.Y(selectedPosition) != null)
-                    ((FilterViewHolder) filterList.Y(selectedPosition)).filterWrapper.setBackgroundColor(0);
+                if (filterList.findViewHolderForAdapterPosition(selectedPosition) != null)
+                    ((FilterViewHolder) filterList.findViewHolderForAdapterPosition(selectedPosition)).filterWrapper.setBackgroundColor(0);
             }
 
-            ((FilterViewHolder) filterList.Y(position)).filterWrapper.setBackgroundColor(selectedColor);
+            ((FilterViewHolder) filterList.findViewHolderForAdapterPosition(position)).filterWrapper.setBackgroundColor(selectedColor);
             selectedPosition = position;
 
         }
@@ -686,7 +686,7 @@ public class ColorSplash_ShapeSplashActivity extends AppCompatActivity {
 
             // Rebound rows restore the highlight so recycling does not lose the selected state.
             if (selectedPosition == position) {
-                holder.filterWrapper.setBackgroundColor(ColorUtil.getColor(getApplicationContext(), R.color.md_grey_200));
+                holder.filterWrapper.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.md_grey_200));
             }
 
             holder.rootView.setOnClickListener(new View.OnClickListener() {

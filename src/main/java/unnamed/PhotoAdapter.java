@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
+import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.views.ImageFitSizeView;
+
+import java.util.ArrayList;
+
+/**
+ * Three-column preview grid of the photo-in-photo templates still to download (server URLs).
+ */
+public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ImageViewHolder> {
+    public Activity activity;
+    public ArrayList<String> paths;
+    public float itemSize;
+
+    public PhotoAdapter(Activity activity, ArrayList<String> paths) {
+        this.activity = activity;
+        this.paths = paths;
+        itemSize = SessionState.getInstance().computeSize(activity) / 3;
+    }
+
+    @Override
+    public int getItemCount() {
+        return paths.size();
+    }
+
+    @Override
+    public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ImageViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_image_fit, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ImageViewHolder holder, int position) {
+        holder.imageView.setImageBitmap(null);
+        holder.imageView.getLayoutParams().width = (int) itemSize;
+        holder.imageView.sizeRatio = itemSize;
+        holder.imageView.caption = paths.get(position);
+        ImageLoader.with(activity).load(paths.get(position)).into(holder.imageView);
+    }
+
+    public class ImageViewHolder extends RecyclerView.ViewHolder {
+        public ImageFitSizeView imageView;
+
+        public ImageViewHolder(View itemView) {
+            super(itemView);
+            imageView = (ImageFitSizeView) itemView.findViewById(R.id.image);
+        }
+    }
+}

@@ -1,0 +1,194 @@
+package com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.Collage_activities.MRAE_CollageMainActivity;
+import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.Collage_share.MRAE_MyCreationActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.FakeMediaProvider;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.GalleryFragment3;
+import unnamed.ImageGridAdapter;
+import unnamed.Preferences;
+
+/** J06-J08A: the collage screen's gallery (mirror, grid, scrapbook); J27: my creations. */
+@RunWith(RobolectricTestRunner.class)
+public class CollageGalleryTest {
+    static final String[] PERMISSIONS = {"android.permission.WRITE_EXTERNAL_STORAGE",
+            "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"};
+
+    final Application app = RuntimeEnvironment.getApplication();
+    long[] trip = new long[3];
+    long home;
+    FakeMediaProvider media;
+
+    /** Two albums in the device's MediaStore: "DCIM" (three images, the newest) and "Pictures". */
+    @Before
+    public void insertImages() {
+        media = Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
+        home = insert("home0.jpg", "Pictures", 2, 100);
+        for (int i = 0; i < trip.length; i++) {
+            trip[i] = insert("trip" + i + ".jpg", "DCIM", 1, 200 + i);
+        }
+    }
+
+    @After
+    public void closeMedia() {
+        media.shutdown();
+    }
+
+    long insert(String name, String album, int bucket, long modified) {
+        ContentValues v = new ContentValues();
+        v.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+        v.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        v.put(MediaStore.Images.Media.RELATIVE_PATH, album + "/");
+        v.put(MediaStore.Images.Media.BUCKET_ID, bucket);
+        v.put(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, album);
+        v.put(MediaStore.Images.Media.DATE_MODIFIED, modified);
+        v.put(MediaStore.Images.Media.ORIENTATION, 0);
+        return ContentUris.parseId(app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v));
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the collage screen as the hub does, with the given status. */
+    MRAE_CollageMainActivity open(int status) {
+        Intent intent = new Intent(app, MRAE_CollageMainActivity.class).putExtra("status", status);
+        MRAE_CollageMainActivity activity = Robolectric.buildActivity(MRAE_CollageMainActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    static void tap(GridView grid, int position) {
+        grid.performItemClick(grid.getChildAt(position - grid.getFirstVisiblePosition()), position, grid.getItemIdAtPosition(position));
+        idle();
+    }
+
+    static String count(GridView grid, int position) {
+        TextView tv = grid.getChildAt(position).findViewById(R.id.textViewSelectedItemCount);
+        return tv.getVisibility() == View.VISIBLE ? tv.getText().toString() : "";
+    }
+
+    @Test
+    public void mirrorShowsTheAlbumsInMultiSelectAndMarksEachPick() {
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        MRAE_CollageMainActivity activity = open(3);
+        GalleryFragment3 gallery = activity.galleryFragment;
+        GridView grid = gallery.gridView;
+        // Album tiles first, the album with the newest image first.
+        assertEquals(2, grid.getAdapter().getCount());
+        assertTrue(gallery.multiSelect);
+
+        tap(grid, 0);
+        assertEquals("DCIM", gallery.headerText.getText().toString());
+        assertEquals(3, grid.getAdapter().getCount());
+        tap(grid, 0);
+        tap(grid, 1);
+        assertEquals(Arrays.asList(trip[2], trip[1]), gallery.selectedIds);
+        assertEquals(2, gallery.selectedContainer.getChildCount());
+        assertEquals("(2)", gallery.selectedCountLabel.getText().toString());
+        assertEquals("1", count(grid, 0));
+        assertEquals("1", count(grid, 1));
+        assertEquals("", count(grid, 2));
+
+        // Nothing in the tree receives the selection: "next" closes the gallery.
+        gallery.nextButton.performClick();
+        idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.gallery_fragment_container));
+    }
+
+    @Test
+    public void gridOpensTheNewestAlbumAndKeepsOnePickUntilItIsRemoved() {
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        GalleryFragment3 gallery = open(1).galleryFragment;
+        GridView grid = gallery.gridView;
+        // No album selection: the images of the newest album show at once.
+        assertEquals("DCIM", gallery.headerText.getText().toString());
+        assertEquals(3, grid.getAdapter().getCount());
+
+        tap(grid, 0);
+        tap(grid, 2);
+        assertEquals(Collections.singletonList(trip[2]), gallery.selectedIds);
+        assertEquals("You can select no more than 1 photos", ShadowToast.getTextOfLatestToast());
+        assertEquals("", count(grid, 2));
+
+        // Removing the pick from the footer frees the place and clears the cell's mark.
+        gallery.selectedContainer.getChildAt(0).findViewById(R.id.imageView_delete).performClick();
+        assertEquals("", count(grid, 0));
+        tap(grid, 2);
+        assertEquals(Collections.singletonList(trip[0]), gallery.selectedIds);
+        assertEquals("1", count(grid, 2));
+    }
+
+    @Test
+    public void scrapbookWithoutPermissionsAsksForThemAndShowsNoGallery() {
+        shadowOf(app).denyPermissions(PERMISSIONS);
+        MRAE_CollageMainActivity activity = open(2);
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(33, asked.requestCode);
+        assertEquals(3, asked.requestedPermissions.length);
+        assertNull(activity.galleryFragment);
+    }
+
+    @Test
+    public void myCreationsListsTheSavedJpgAndPngFilesOverOneKilobyte() throws IOException {
+        // As on a device, the public folders lie in the external storage folder.
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        ShadowEnvironment.setExternalStorageDirectory(pictures.getParentFile().toPath());
+        Preferences.appName = app.getString(R.string.app_name);
+        File dir = Preferences.getPhotoDirectory();
+        dir.mkdirs();
+        write(new File(dir, "collage.jpg"), 2000);
+        write(new File(dir, "mirror.png"), 1500);
+        write(new File(dir, "broken.jpg"), 1024);
+        write(new File(dir, "notes.txt"), 4000);
+
+        MRAE_MyCreationActivity activity = Robolectric.buildActivity(MRAE_MyCreationActivity.class).setup().get();
+        List<String> listed = new ArrayList<>(ImageGridAdapter.images);
+        Collections.sort(listed);
+        assertEquals(Arrays.asList(new File(dir, "collage.jpg").getPath(), new File(dir, "mirror.png").getPath()), listed);
+        assertEquals(2, ((GridView) activity.findViewById(R.id.grid_crea)).getAdapter().getCount());
+        assertFalse(activity.findViewById(R.id.text_noimage).getVisibility() == View.VISIBLE);
+    }
+
+    static void write(File file, int size) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[size]);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for protobuf's ByteString (renamed): the immutable bytes of a length-delimited field.
+package unnamed;
+
+import java.util.Arrays;
+
+public final class ByteData {
+    private final byte[] bytes;
+
+    public ByteData(byte[] bytes) {
+        this.bytes = bytes.clone();
+    }
+
+    public int size() {
+        return bytes.length;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ByteData && Arrays.equals(bytes, ((ByteData) other).bytes);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(bytes);
+    }
+}

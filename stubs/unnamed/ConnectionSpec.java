@@ -1,0 +1,5 @@
+// Stand-in for OkHttp's ConnectionSpec; used as a type only.
+package unnamed;
+
+public class ConnectionSpec {
+}

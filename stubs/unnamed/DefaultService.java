@@ -1,0 +1,5 @@
+// Stand-in for the renamed Google Mobile Ads default service that DefaultServiceProvider provides.
+package unnamed;
+
+public final class DefaultService {
+}

@@ -1,0 +1,5 @@
+// Stand-in for protobuf's Reader (renamed); used as a type only.
+package unnamed;
+
+public interface FieldReader {
+}

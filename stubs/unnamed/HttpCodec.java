@@ -1,0 +1,5 @@
+// Stand-in for OkHttp's HttpCodec; used as a type only.
+package unnamed;
+
+public interface HttpCodec {
+}

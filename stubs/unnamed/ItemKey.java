@@ -1,0 +1,5 @@
+// Stand-in for a renamed type: the key items are loaded for.
+package unnamed;
+
+public interface ItemKey {
+}

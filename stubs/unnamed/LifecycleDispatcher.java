@@ -1,0 +1,8 @@
+// Stand-in for a renamed Google Mobile Ads activity-lifecycle event: replayed on each callbacks object.
+package unnamed;
+
+import android.app.Application;
+
+public interface LifecycleDispatcher {
+    void dispatch(Application.ActivityLifecycleCallbacks callbacks);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed Google Mobile Ads type: something that releases its resources.
+package unnamed;
+
+public interface Releasable {
+    void release();
+}

@@ -1,0 +1,16 @@
+// Stand-in for PhotoView's ScrollerProxy (renamed): the scroller calls its fling code makes.
+package unnamed;
+
+public abstract class ScrollerBase {
+    public abstract boolean computeScrollOffset();
+
+    public abstract void fling(int startX, int startY, int velocityX, int velocityY, int minX, int maxX, int minY, int maxY, int overX, int overY);
+
+    public abstract void forceFinished(boolean finished);
+
+    public abstract int getCurrX();
+
+    public abstract int getCurrY();
+
+    public abstract boolean isFinished();
+}

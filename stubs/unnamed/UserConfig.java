@@ -1,0 +1,5 @@
+// Stand-in for a renamed Google Mobile Ads native-ad listener config part.
+package unnamed;
+
+public interface UserConfig {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed Google Mobile Ads viewability listener.
+package unnamed;
+
+public interface ViewabilityListener {
+    void onResult(ViewabilityState state);
+}

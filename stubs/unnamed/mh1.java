@@ -1,0 +1,5 @@
+// Stand-in for a renamed Google Mobile Ads type: an ad response.
+package unnamed;
+
+public interface mh1 {
+}
