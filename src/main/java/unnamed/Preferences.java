@@ -37,12 +37,12 @@ public class Preferences {
     }
 
     /**
-     * file:// paths of the files downloaded into the private folder of that name.
+     * Absolute paths of the files downloaded into the private folder of that name.
      */
     public static ArrayList<String> getStringList(Context context, String folder) {
         ArrayList<String> list = new ArrayList<>();
         for (File file : listFilesIn(context.getDir(folder, Context.MODE_PRIVATE))) {
-            list.add("file://" + file.getAbsolutePath());
+            list.add(file.getAbsolutePath());
         }
         return list;
     }

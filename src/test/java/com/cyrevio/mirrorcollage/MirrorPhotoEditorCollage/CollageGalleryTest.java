@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -19,10 +18,13 @@ import android.widget.TextView;
 
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.Collage_activities.MRAE_CollageMainActivity;
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.Collage_share.MRAE_MyCreationActivity;
+import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.activities.MRAE_MainActivity;
+import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.activities.MRAE_SplashActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -37,31 +39,29 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.FakeMediaProvider;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.GalleryFragment3;
 import unnamed.ImageGridAdapter;
 import unnamed.Preferences;
 
-/** J06-J08A: the collage screen's gallery (mirror, grid, scrapbook); J27: my creations. */
+/** J06-J08A: the hub's mirror, grid and scrapbook controls open the collage screen's gallery; J27: my creations. */
 @RunWith(RobolectricTestRunner.class)
 public class CollageGalleryTest {
     static final String[] PERMISSIONS = {"android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"};
 
     final Application app = RuntimeEnvironment.getApplication();
-    long[] trip = new long[3];
-    long home;
+    long[] dcim = new long[3];
     FakeMediaProvider media;
 
     /** Two albums in the device's MediaStore: "DCIM" (three images, the newest) and "Pictures". */
     @Before
     public void insertImages() {
         media = Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
-        home = insert("home0.jpg", "Pictures", 2, 100);
-        for (int i = 0; i < trip.length; i++) {
-            trip[i] = insert("trip" + i + ".jpg", "DCIM", 1, 200 + i);
+        insert("home0.jpg", "Pictures", 2, 100);
+        for (int i = 0; i < dcim.length; i++) {
+            dcim[i] = insert("dcim" + i + ".jpg", "DCIM", 1, 200 + i);
         }
     }
 
@@ -86,9 +86,21 @@ public class CollageGalleryTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Opens the collage screen as the hub does, with the given status. */
-    MRAE_CollageMainActivity open(int status) {
-        Intent intent = new Intent(app, MRAE_CollageMainActivity.class).putExtra("status", status);
+    /** Starts the app as the launcher does (permissions granted) and taps a hub control. */
+    Intent fromHub(int control) {
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        MRAE_SplashActivity splash = Robolectric.buildActivity(MRAE_SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        MRAE_MainActivity hub = Robolectric.buildActivity(MRAE_MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        idle();
+        hub.findViewById(control).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        return shadowOf(hub).getNextStartedActivity();
+    }
+
+    /** Opens the collage screen the hub control starts. */
+    MRAE_CollageMainActivity open(int control) {
+        Intent intent = fromHub(control);
         MRAE_CollageMainActivity activity = Robolectric.buildActivity(MRAE_CollageMainActivity.class, intent).setup().get();
         idle();
         return activity;
@@ -106,8 +118,7 @@ public class CollageGalleryTest {
 
     @Test
     public void mirrorShowsTheAlbumsInMultiSelectAndMarksEachPick() {
-        shadowOf(app).grantPermissions(PERMISSIONS);
-        MRAE_CollageMainActivity activity = open(3);
+        MRAE_CollageMainActivity activity = open(R.id.ll_mirror);
         GalleryFragment3 gallery = activity.galleryFragment;
         GridView grid = gallery.gridView;
         // Album tiles first, the album with the newest image first.
@@ -119,7 +130,7 @@ public class CollageGalleryTest {
         assertEquals(3, grid.getAdapter().getCount());
         tap(grid, 0);
         tap(grid, 1);
-        assertEquals(Arrays.asList(trip[2], trip[1]), gallery.selectedIds);
+        assertEquals(Arrays.asList(dcim[2], dcim[1]), gallery.selectedIds);
         assertEquals(2, gallery.selectedContainer.getChildCount());
         assertEquals("(2)", gallery.selectedCountLabel.getText().toString());
         assertEquals("1", count(grid, 0));
@@ -134,8 +145,7 @@ public class CollageGalleryTest {
 
     @Test
     public void gridOpensTheNewestAlbumAndKeepsOnePickUntilItIsRemoved() {
-        shadowOf(app).grantPermissions(PERMISSIONS);
-        GalleryFragment3 gallery = open(1).galleryFragment;
+        GalleryFragment3 gallery = open(R.id.rlPhotoGrid).galleryFragment;
         GridView grid = gallery.gridView;
         // No album selection: the images of the newest album show at once.
         assertEquals("DCIM", gallery.headerText.getText().toString());
@@ -143,7 +153,7 @@ public class CollageGalleryTest {
 
         tap(grid, 0);
         tap(grid, 2);
-        assertEquals(Collections.singletonList(trip[2]), gallery.selectedIds);
+        assertEquals(Collections.singletonList(dcim[2]), gallery.selectedIds);
         assertEquals("You can select no more than 1 photos", ShadowToast.getTextOfLatestToast());
         assertEquals("", count(grid, 2));
 
@@ -151,14 +161,15 @@ public class CollageGalleryTest {
         gallery.selectedContainer.getChildAt(0).findViewById(R.id.imageView_delete).performClick();
         assertEquals("", count(grid, 0));
         tap(grid, 2);
-        assertEquals(Collections.singletonList(trip[0]), gallery.selectedIds);
+        assertEquals(Collections.singletonList(dcim[0]), gallery.selectedIds);
         assertEquals("1", count(grid, 2));
     }
 
     @Test
     public void scrapbookWithoutPermissionsAsksForThemAndShowsNoGallery() {
+        Intent intent = fromHub(R.id.llToolScrapbook);
         shadowOf(app).denyPermissions(PERMISSIONS);
-        MRAE_CollageMainActivity activity = open(2);
+        MRAE_CollageMainActivity activity = Robolectric.buildActivity(MRAE_CollageMainActivity.class, intent).setup().get();
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         assertEquals(33, asked.requestCode);
         assertEquals(3, asked.requestedPermissions.length);
@@ -167,9 +178,6 @@ public class CollageGalleryTest {
 
     @Test
     public void myCreationsListsTheSavedJpgAndPngFilesOverOneKilobyte() throws IOException {
-        // As on a device, the public folders lie in the external storage folder.
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        ShadowEnvironment.setExternalStorageDirectory(pictures.getParentFile().toPath());
         Preferences.appName = app.getString(R.string.app_name);
         File dir = Preferences.getPhotoDirectory();
         dir.mkdirs();
@@ -179,9 +187,12 @@ public class CollageGalleryTest {
         write(new File(dir, "notes.txt"), 4000);
 
         MRAE_MyCreationActivity activity = Robolectric.buildActivity(MRAE_MyCreationActivity.class).setup().get();
-        List<String> listed = new ArrayList<>(ImageGridAdapter.images);
+        List<String> listed = new ArrayList<>();
+        for (String path : ImageGridAdapter.images) {
+            listed.add(new File(path).getCanonicalPath());
+        }
         Collections.sort(listed);
-        assertEquals(Arrays.asList(new File(dir, "collage.jpg").getPath(), new File(dir, "mirror.png").getPath()), listed);
+        assertEquals(Arrays.asList(new File(dir, "collage.jpg").getCanonicalPath(), new File(dir, "mirror.png").getCanonicalPath()), listed);
         assertEquals(2, ((GridView) activity.findViewById(R.id.grid_crea)).getAdapter().getCount());
         assertFalse(activity.findViewById(R.id.text_noimage).getVisibility() == View.VISIBLE);
     }

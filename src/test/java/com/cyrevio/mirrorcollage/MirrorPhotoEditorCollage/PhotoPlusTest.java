@@ -3,6 +3,7 @@ package com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -182,6 +183,18 @@ public class PhotoPlusTest {
         Intent data = returnToPhotoPlus();
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
         assertFalse(data.getBooleanExtra("is_image_edited", true));
+        assertEquals(Uri.fromFile(photo), SessionState.getInstance().sourceUri);
+    }
+
+    @Test
+    public void anEditorThatCannotOpenThePhotoLeavesTheUriAsItWas() throws Exception {
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write("not an image".getBytes());
+        }
+        openEditor();
+        Intent data = returnToPhotoPlus();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).getResultCode());
+        assertNull(data);
         assertEquals(Uri.fromFile(photo), SessionState.getInstance().sourceUri);
     }
 }

@@ -22,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import server.ContentServer;
+import unnamed.Constants;
+
 /**
  * The start: launches the activity named by -Dstart.activity (default the splash) with the
  * extras of -Dstart.extras ("k=v,k2=v2"; numbers and true/false are typed), permissions granted,
@@ -47,6 +50,9 @@ public class StartApp {
                 else intent.putExtra(kv[0], kv[1]);
             }
         }
+        // The content server stand-in (stubs/server) on a free loopback port, the app pointed at it.
+        ContentServer server = new ContentServer(0, new File("stubs/server/data"));
+        Constants.setBaseUrl(server.getBaseUrl());
         File out = new File(buildDir(), "start");
         out.mkdirs();
         for (int i = 0; intent != null && intent.getComponent() != null && i < 4; i++) {
@@ -57,6 +63,7 @@ public class StartApp {
             save(activity.getWindow().getDecorView(), new File(out, i + "-" + type.getSimpleName() + ".png"));
             intent = shadowOf(activity).getNextStartedActivity();
         }
+        server.stop();
     }
 
     /** The build directory, found from where Robolectric was told the resources are. */

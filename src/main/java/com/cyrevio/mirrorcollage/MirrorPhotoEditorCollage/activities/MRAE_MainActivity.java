@@ -60,7 +60,7 @@ import androidx.core.content.ContextCompat;
 import unnamed.ShareUtils;
 import unnamed.AdManager;
 import com.android.volley.ParseError;
-import com.android.volley.toolbox.Volley;
+import unnamed.RequestQueueHolder;
 import com.android.volley.Response;
 import unnamed.BackPressTask;
 import unnamed.AnalyticsEvent;
@@ -279,7 +279,7 @@ public class MRAE_MainActivity extends AppCompatActivity implements MaterialTabL
             }
         };
 
-        Volley.newRequestQueue(this).add(objectRequest);
+        RequestQueueHolder.newRequestQueue(this).add(objectRequest);
     }
 
     /**

@@ -44,7 +44,7 @@ public class MRAE_PhotoInPhotoActivity_ViewBinding implements Unbinder {
 
   /**
    * Order matters only in that each view must exist in source. A missing id or wrong view type
-   * fails inside ViewFinder, before any later binding runs.
+   * fails inside Utils, before any later binding runs.
    */
   public MRAE_PhotoInPhotoActivity_ViewBinding(MRAE_PhotoInPhotoActivity target, View source) {
     this.target = target;

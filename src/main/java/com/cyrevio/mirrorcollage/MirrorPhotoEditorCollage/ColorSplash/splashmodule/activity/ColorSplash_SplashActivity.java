@@ -841,7 +841,7 @@ public class ColorSplash_SplashActivity
 
     /**
      * Converts the on-screen size into bitmap pixels by dividing by the x scale of savedMatrix.
-     * For example, a 120 px brush at a scale of 2.0 gives a 60 px stroke in the bitmap. Mode 3 is
+     * For example, a 120 px brush at a scale of 2.0 gives a 60 px stroke in the bitmap. Mode 2 is
      * the custom paint, and any other mode leaves every width unchanged. savedMatrix must be set
      * first.
      */
@@ -863,7 +863,7 @@ public class ColorSplash_SplashActivity
                 size = this.eraseSize;
                 break;
             }
-            case 3: {
+            case 2: {
                 activePaint = this.customPaint;
                 size = this.customBrushSize;
                 break;
