@@ -10,16 +10,14 @@ public final class AdCacheEvent implements ProtoMessage {
         return new Builder();
     }
 
-    public static final class Builder {
-        private final AdCacheEvent event = new AdCacheEvent();
-
-        public Builder setCacheEntry(CacheEntry.Builder cacheEntry) {
-            event.cacheEntry = cacheEntry.build();
-            return this;
+    public static final class Builder extends ProtoBuilder<AdCacheEvent> {
+        public Builder() {
+            super(new AdCacheEvent());
         }
 
-        public AdCacheEvent build() {
-            return event;
+        public Builder setCacheEntry(CacheEntry.Builder cacheEntry) {
+            message.cacheEntry = cacheEntry.build();
+            return this;
         }
     }
 
@@ -31,21 +29,19 @@ public final class AdCacheEvent implements ProtoMessage {
             return new Builder();
         }
 
-        public static final class Builder {
-            private final CacheEntry entry = new CacheEntry();
+        public static final class Builder extends ProtoBuilder<CacheEntry> {
+            public Builder() {
+                super(new CacheEntry());
+            }
 
             public Builder setCacheType(CacheType cacheType) {
-                entry.cacheType = cacheType;
+                message.cacheType = cacheType;
                 return this;
             }
 
             public Builder setDetails(EntryDetails.Builder details) {
-                entry.details = details.build();
+                message.details = details.build();
                 return this;
-            }
-
-            public CacheEntry build() {
-                return entry;
             }
         }
     }

@@ -11,8 +11,10 @@ public final class BlockedImpression implements ProtoMessage {
         return new Builder();
     }
 
-    public static final class Builder {
-        private final BlockedImpression message = new BlockedImpression();
+    public static final class Builder extends ProtoBuilder<BlockedImpression> {
+        public Builder() {
+            super(new BlockedImpression());
+        }
 
         public Builder setAdUnitId(String adUnitId) {
             message.adUnitId = adUnitId;
@@ -22,10 +24,6 @@ public final class BlockedImpression implements ProtoMessage {
         public Builder setReason(Reason reason) {
             message.reason = reason;
             return this;
-        }
-
-        public BlockedImpression build() {
-            return message;
         }
     }
 }

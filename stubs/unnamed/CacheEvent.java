@@ -10,16 +10,14 @@ public final class CacheEvent implements ProtoMessage {
         return new Builder();
     }
 
-    public static final class Builder {
-        private final CacheEvent event = new CacheEvent();
-
-        public Builder setPoolEvent(PoolEvent.Builder poolEvent) {
-            event.poolEvent = poolEvent.build();
-            return this;
+    public static final class Builder extends ProtoBuilder<CacheEvent> {
+        public Builder() {
+            super(new CacheEvent());
         }
 
-        public CacheEvent build() {
-            return event;
+        public Builder setPoolEvent(PoolEvent.Builder poolEvent) {
+            message.poolEvent = poolEvent.build();
+            return this;
         }
     }
 
@@ -32,26 +30,24 @@ public final class CacheEvent implements ProtoMessage {
             return new Builder();
         }
 
-        public static final class Builder {
-            private final PoolEvent event = new PoolEvent();
+        public static final class Builder extends ProtoBuilder<PoolEvent> {
+            public Builder() {
+                super(new PoolEvent());
+            }
 
             public Builder setCacheType(CacheType cacheType) {
-                event.cacheType = cacheType;
+                message.cacheType = cacheType;
                 return this;
             }
 
             public Builder setOfferEvent(OfferEvent.Builder offerEvent) {
-                event.offerEvent = offerEvent.build();
+                message.offerEvent = offerEvent.build();
                 return this;
             }
 
             public Builder setTakeEvent(TakeEvent.Builder takeEvent) {
-                event.takeEvent = takeEvent.build();
+                message.takeEvent = takeEvent.build();
                 return this;
-            }
-
-            public PoolEvent build() {
-                return event;
             }
         }
     }
@@ -65,26 +61,24 @@ public final class CacheEvent implements ProtoMessage {
             return new Builder();
         }
 
-        public static final class Builder {
-            private final OfferEvent event = new OfferEvent();
+        public static final class Builder extends ProtoBuilder<OfferEvent> {
+            public Builder() {
+                super(new OfferEvent());
+            }
 
             public Builder setPoolsCreated(int count) {
-                event.poolsCreated = count;
+                message.poolsCreated = count;
                 return this;
             }
 
             public Builder setPoolsEvicted(int count) {
-                event.poolsEvicted = count;
+                message.poolsEvicted = count;
                 return this;
             }
 
             public Builder setAddedCount(int count) {
-                event.addedCount = count;
+                message.addedCount = count;
                 return this;
-            }
-
-            public OfferEvent build() {
-                return event;
             }
         }
     }
@@ -97,21 +91,19 @@ public final class CacheEvent implements ProtoMessage {
             return new Builder();
         }
 
-        public static final class Builder {
-            private final TakeEvent event = new TakeEvent();
+        public static final class Builder extends ProtoBuilder<TakeEvent> {
+            public Builder() {
+                super(new TakeEvent());
+            }
 
             public Builder setRemovedCount(int count) {
-                event.removedCount = count;
+                message.removedCount = count;
                 return this;
             }
 
             public Builder setAddedCount(int count) {
-                event.addedCount = count;
+                message.addedCount = count;
                 return this;
-            }
-
-            public TakeEvent build() {
-                return event;
             }
         }
     }

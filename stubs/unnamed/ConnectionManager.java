@@ -1,29 +1,24 @@
-// Stand-in for the renamed Google Mobile Ads cache-service connection: its lock, its client and
-// the client being connected; the nested types are its connection callbacks.
+// Stand-in for the renamed Google Mobile Ads cache-service connection, under the name some of its
+// callers use: the CacheServiceClient holder (its lock and client) with the client being connected;
+// the nested types are its connection callbacks.
 package unnamed;
 
 import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
 
-public class ConnectionManager {
-    public final Object lock = new Object();
-    public CacheServiceClient2 client;
-    public CacheServiceClient2 pendingClient;
+public class ConnectionManager extends CacheServiceClient {
+    public Client pendingClient;
 
-    public static Object getLock(ConnectionManager manager) {
-        return manager.lock;
+    public static Client getClient(ConnectionManager manager) {
+        return getService(manager);
     }
 
-    public static CacheServiceClient2 getClient(ConnectionManager manager) {
-        return manager.client;
-    }
-
-    public static void setClient(ConnectionManager manager, CacheServiceClient2 client) {
+    public static void setClient(ConnectionManager manager, Client client) {
         manager.client = client;
     }
 
-    public static void setPendingClient(ConnectionManager manager, CacheServiceClient2 client) {
+    public static void setPendingClient(ConnectionManager manager, Client client) {
         manager.pendingClient = client;
     }
 

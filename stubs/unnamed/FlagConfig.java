@@ -1,8 +1,8 @@
-// Stand-in for the renamed Google Mobile Ads flag config. No flag server exists here, so every
-// flag reads its default value.
+// Stand-in for the renamed Google Mobile Ads flag config, under the name some of its callers use:
+// FlagStore's get as getValue (no flag server exists here, so every flag reads its default value).
 package unnamed;
 
-public final class FlagConfig {
+public final class FlagConfig extends FlagStore {
     private static final FlagConfig INSTANCE = new FlagConfig();
 
     public static FlagConfig getInstance() {
@@ -10,6 +10,6 @@ public final class FlagConfig {
     }
 
     public <T> T getValue(FlagKey<T> key) {
-        return key.defaultValue;
+        return get(key);
     }
 }

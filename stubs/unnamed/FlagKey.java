@@ -1,7 +1,7 @@
 // Stand-in for a renamed Google Mobile Ads feature flag: a name with its default value.
 package unnamed;
 
-public final class FlagKey<T> {
+public class FlagKey<T> {
     public final String name;
     public final T defaultValue;
 

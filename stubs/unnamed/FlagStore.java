@@ -2,7 +2,7 @@
 // flag reads its default value.
 package unnamed;
 
-public final class FlagStore {
+public class FlagStore {
     private static final FlagStore INSTANCE = new FlagStore();
 
     public static FlagStore getInstance() {

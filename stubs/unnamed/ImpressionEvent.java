@@ -12,26 +12,24 @@ public final class ImpressionEvent implements ProtoMessage {
         return new Builder();
     }
 
-    public static final class Builder {
-        private final ImpressionEvent event = new ImpressionEvent();
+    public static final class Builder extends ProtoBuilder<ImpressionEvent> {
+        public Builder() {
+            super(new ImpressionEvent());
+        }
 
         public Builder setPackageName(String packageName) {
-            event.packageName = packageName;
+            message.packageName = packageName;
             return this;
         }
 
         public Builder setType(Type type) {
-            event.type = type;
+            message.type = type;
             return this;
         }
 
         public Builder setBlockedImpression(BlockedImpression.Builder blockedImpression) {
-            event.blockedImpression = blockedImpression.build();
+            message.blockedImpression = blockedImpression.build();
             return this;
-        }
-
-        public ImpressionEvent build() {
-            return event;
         }
     }
 }

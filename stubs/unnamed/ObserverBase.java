@@ -1,19 +1,11 @@
-// Stand-in for the renamed Google Mobile Ads listener set: dispatch hands an event to every
-// listener on that listener's executor.
+// Stand-in for the renamed Google Mobile Ads listener set, under the name some of its callers use:
+// ListenerDispatcher's dispatch (every listener on its own executor).
 package unnamed;
 
 import java.util.Set;
 
-public class ObserverBase<L> {
-    public final Set<ElementFactory<L>> listeners;
-
+public class ObserverBase<L> extends ListenerDispatcher<L> {
     public ObserverBase(Set<ElementFactory<L>> listeners) {
-        this.listeners = listeners;
-    }
-
-    public final synchronized void dispatch(Consumer2 event) {
-        for (ElementFactory<L> entry : listeners) {
-            entry.executor.execute(() -> event.accept(entry.listener));
-        }
+        super(listeners);
     }
 }

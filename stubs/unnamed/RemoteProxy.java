@@ -1,45 +1,21 @@
-// Stand-in for the renamed Google Mobile Ads binder proxy base: writes the interface token and
-// sends transactions to the remote binder.
+// Stand-in for the renamed Google Mobile Ads binder proxy base, under the name (and method names)
+// some of its callers use: the work is BinderProxyBase's.
 package unnamed;
 
 import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class RemoteProxy implements IInterface {
-    private final IBinder remote;
-    private final String descriptor;
-
+public abstract class RemoteProxy extends BinderProxyBase {
     public RemoteProxy(IBinder remote, String descriptor) {
-        this.remote = remote;
-        this.descriptor = descriptor;
+        super(remote, descriptor);
     }
 
-    @Override
-    public IBinder asBinder() {
-        return remote;
-    }
-
-    public final Parcel obtainData() {
-        Parcel data = Parcel.obtain();
-        data.writeInterfaceToken(descriptor);
-        return data;
-    }
-
-    /** Sends data (recycled) and returns the reply, whose exception header is already read. */
     public final Parcel transactAndReadReply(int code, Parcel data) throws RemoteException {
-        Parcel reply = Parcel.obtain();
-        try {
-            remote.transact(code, data, reply, 0);
-            reply.readException();
-        } finally {
-            data.recycle();
-        }
-        return reply;
+        return transactForReply(code, data);
     }
 
     public final void transact(int code, Parcel data) throws RemoteException {
-        transactAndReadReply(code, data).recycle();
+        transactVoid(code, data);
     }
 }

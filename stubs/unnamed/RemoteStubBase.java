@@ -1,45 +1,21 @@
-// Stand-in for the renamed Google Mobile Ads binder proxy base: writes the interface token and
-// sends transactions to the remote binder.
+// Stand-in for the renamed Google Mobile Ads binder proxy base, under the name (and method names)
+// some of its callers use: the work is BinderProxyBase's.
 package unnamed;
 
 import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class RemoteStubBase implements IInterface {
-    private final IBinder remote;
-    private final String descriptor;
-
+public abstract class RemoteStubBase extends BinderProxyBase {
     public RemoteStubBase(IBinder remote, String descriptor) {
-        this.remote = remote;
-        this.descriptor = descriptor;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return remote;
+        super(remote, descriptor);
     }
 
     public final Parcel obtainParcel() {
-        Parcel data = Parcel.obtain();
-        data.writeInterfaceToken(descriptor);
-        return data;
+        return obtainData();
     }
 
-    /** Sends data (recycled) and returns the reply, whose exception header is already read. */
     public final Parcel transactForResult(int code, Parcel data) throws RemoteException {
-        Parcel reply = Parcel.obtain();
-        try {
-            remote.transact(code, data, reply, 0);
-            reply.readException();
-        } finally {
-            data.recycle();
-        }
-        return reply;
-    }
-
-    public final void transactVoid(int code, Parcel data) throws RemoteException {
-        transactForResult(code, data).recycle();
+        return transactForReply(code, data);
     }
 }

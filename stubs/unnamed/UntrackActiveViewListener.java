@@ -1,20 +1,16 @@
-// Stand-in for a renamed Google Mobile Ads "/untrackActiveViewUnit" handler: passes matching events
-// to the tracker's callback on its executor.
+// Stand-in for a renamed Google Mobile Ads "/untrackActiveViewUnit" handler: an ActiveViewEventListener
+// that tells the callback to stop tracking.
 package unnamed;
 
 import java.util.Map;
 
-public final class UntrackActiveViewListener implements EventListener<Object> {
-    public final ActiveViewTracker tracker;
-
+public final class UntrackActiveViewListener extends ActiveViewEventListener {
     public UntrackActiveViewListener(ActiveViewTracker tracker) {
-        this.tracker = tracker;
+        super(tracker);
     }
 
     @Override
-    public void onEvent(Object source, Map<String, String> params) {
-        if (ActiveViewTracker.matchesHash(tracker, params)) {
-            ActiveViewTracker.getExecutor(tracker).execute(() -> ActiveViewTracker.getListener(tracker).onUntrack());
-        }
+    void deliver(ActiveViewCallback callback, Map<String, String> params) {
+        callback.onUntrack();
     }
 }

@@ -1,20 +1,16 @@
-// Stand-in for a renamed Google Mobile Ads "/updateActiveView" handler: passes matching events to
-// the tracker's callback on its executor.
+// Stand-in for a renamed Google Mobile Ads "/updateActiveView" handler: an ActiveViewEventListener
+// that passes the event's parameters to the callback.
 package unnamed;
 
 import java.util.Map;
 
-public final class UpdateActiveViewListener implements EventListener<Object> {
-    public final ActiveViewTracker tracker;
-
+public final class UpdateActiveViewListener extends ActiveViewEventListener {
     public UpdateActiveViewListener(ActiveViewTracker tracker) {
-        this.tracker = tracker;
+        super(tracker);
     }
 
     @Override
-    public void onEvent(Object source, Map<String, String> params) {
-        if (ActiveViewTracker.matchesHash(tracker, params)) {
-            ActiveViewTracker.getExecutor(tracker).execute(() -> ActiveViewTracker.getListener(tracker).onUpdate(params));
-        }
+    void deliver(ActiveViewCallback callback, Map<String, String> params) {
+        callback.onUpdate(params);
     }
 }

@@ -1,30 +1,19 @@
-// Stand-in for the renamed Google Mobile Ads binder stub base: hands incoming calls to e7.
+// Stand-in for the renamed Google Mobile Ads binder stub base, under its shrunk name: BinderStub's
+// dispatch, handing incoming calls to e7.
 package unnamed;
 
-import android.os.Binder;
-import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class wi3 extends Binder implements IInterface {
+public abstract class wi3 extends BinderStub {
     public wi3(String descriptor) {
-        attachInterface(this, descriptor);
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return this;
+        super(descriptor);
     }
 
     public abstract boolean e7(int code, Parcel data, Parcel reply, int flags) throws RemoteException;
 
     @Override
-    protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        if (code > LAST_CALL_TRANSACTION) {
-            return super.onTransact(code, data, reply, flags);
-        }
-        data.enforceInterface(getInterfaceDescriptor());
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         return e7(code, data, reply, flags);
     }
 }

@@ -6,7 +6,6 @@ import android.os.AsyncTask;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,31 +15,16 @@ import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
 import java.util.List;
 
 /**
- * Grid tiles of the colour-splash photo picker: album tiles show their name and photo count,
- * photo tiles only the picture. Thumbnails load in the background.
+ * Grid tiles of the colour-splash photo picker: the gallery's list of tiles (GalleryAdapter) in the
+ * picker's own cells. Album tiles show their name and photo count, photo tiles only the picture.
+ * Thumbnails load in the background.
  */
-public class AlbumAdapter extends BaseAdapter {
-    public List<ThumbnailRequest> items;
+public class AlbumAdapter extends GalleryAdapter {
     public LayoutInflater inflater;
 
     public AlbumAdapter(Context context, List<ThumbnailRequest> items, GridView gridView) {
-        this.items = items;
+        super(context, items, gridView);
         this.inflater = LayoutInflater.from(context);
-    }
-
-    @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return items.get(position).bitmapId;
     }
 
     @Override

@@ -37,7 +37,7 @@ import java.util.List;
  * bucket.
  */
 public class GalleryFragment2 extends Fragment implements AdapterView.OnItemClickListener {
-    public List<AlbumInfo> albums;
+    public List<RequestData> albums;
     public GridView gridView;
     public TextView headerView, countView;
     public Context context;
@@ -91,8 +91,8 @@ public class GalleryFragment2 extends Fragment implements AdapterView.OnItemClic
                     // without changing any count.
                     Point result = this.findPosition((Long) this.selectedIds.get(i));
                     if (result != null) {
-                        --((AlbumInfo)this.albums.get(result.x)).thumbnails.get(result.y).selectedCount;
-                        int manageSelectedState = ((AlbumInfo)this.albums.get(result.x)).thumbnails.get(result.y).selectedCount;
+                        --((RequestData)this.albums.get(result.x)).items.get(result.y).selectedCount;
+                        int manageSelectedState = ((RequestData)this.albums.get(result.x)).items.get(result.y).selectedCount;
                     }
                 }
             }
@@ -121,8 +121,8 @@ public class GalleryFragment2 extends Fragment implements AdapterView.OnItemClic
                 for (result = this.selectedIds.size() - 1; result >= 0; --result) {
                     result2 = this.findPosition((Long) this.selectedIds.remove(result));
                     if (result2 != null) {
-                        --((AlbumInfo)this.albums.get(result2.x)).thumbnails.get(result2.y).selectedCount;
-                        int manageSelectedState = ((AlbumInfo)this.albums.get(result2.x)).thumbnails.get(result2.y).selectedCount;
+                        --((RequestData)this.albums.get(result2.x)).items.get(result2.y).selectedCount;
+                        int manageSelectedState = ((RequestData)this.albums.get(result2.x)).items.get(result2.y).selectedCount;
                     }
                 }
             }
@@ -150,7 +150,7 @@ public class GalleryFragment2 extends Fragment implements AdapterView.OnItemClic
         this.gridView = (GridView) this.getView().findViewById(R.id.gridView);
         // Starts in album mode, so the grid first shows the overview list kept in the last albums
         // entry.
-        this.adapter = new AlbumAdapter(this.context, ((AlbumInfo)this.albums.get(this.albums.size() - 1)).thumbnails, this.gridView);
+        this.adapter = new AlbumAdapter(this.context, ((RequestData)this.albums.get(this.albums.size() - 1)).items, this.gridView);
         this.gridView.setAdapter(this.adapter);
         this.gridView.setOnItemClickListener(this);
     }
@@ -161,8 +161,8 @@ public class GalleryFragment2 extends Fragment implements AdapterView.OnItemClic
      */
     public final List<ThumbnailRequest> buildAlbumItems(int bucketIndex) {
         List<ThumbnailRequest> thumbnailRequests = new ArrayList();
-        AlbumInfo albumInfo = (AlbumInfo)this.albums.get(bucketIndex);
-        List<Long> ids = albumInfo.ids;
+        RequestData albumInfo = (RequestData)this.albums.get(bucketIndex);
+        List<Long> ids = albumInfo.imageIds;
         List<Integer> orientations = albumInfo.orientations;
         List<String> paths = albumInfo.paths;
 
@@ -185,12 +185,12 @@ public class GalleryFragment2 extends Fragment implements AdapterView.OnItemClic
 
     /**
      * Returns (album index, thumbnail index) of the first match. The search skips the last entry,
-     * the overview list, so an album's firstId never matches its own overview tile.
+     * the overview list, so an album's coverImageId never matches its own overview tile.
      */
     public Point findPosition(long id) {
         for (int j = 0; j < this.albums.size() - 1; ++j) {
 
-            List<ThumbnailRequest> thumbnails = ((AlbumInfo) this.albums.get(j)).thumbnails;
+            List<ThumbnailRequest> thumbnails = ((RequestData) this.albums.get(j)).items;
             for (int i = 0; i < thumbnails.size(); ++i) {
                 if ((thumbnails.get(i)).bitmapId == id) {
 
@@ -214,7 +214,7 @@ public class GalleryFragment2 extends Fragment implements AdapterView.OnItemClic
         for (v = 0; v < this.selectedIds.size(); ++v) {
             Point result = this.findPosition((Long) this.selectedIds.get(v));
             if (result != null) {
-                ++((AlbumInfo) this.albums.get(result.x)).thumbnails.get(result.y).selectedCount;
+                ++((RequestData) this.albums.get(result.x)).items.get(result.y).selectedCount;
             }
         }
 
@@ -246,21 +246,21 @@ public class GalleryFragment2 extends Fragment implements AdapterView.OnItemClic
             int dataColumn = cursor.getColumnIndex("_data");
 
             do {
-                AlbumInfo albumInfo = new AlbumInfo();
+                RequestData albumInfo = new RequestData();
                 albumInfo.bucketId = cursor.getInt(bucketIdColumn);
                 // Buckets are matched by position: foundAlbumIds and albums add entries in the
                 // same order, so an index in one is the same index in the other.
                 if (foundAlbumIds.contains(albumInfo.bucketId)) {
                     albumInfo = albums.get(foundAlbumIds.indexOf(albumInfo.bucketId));
-                    albumInfo.ids.add(cursor.getLong(idColumn));
+                    albumInfo.imageIds.add(cursor.getLong(idColumn));
                     albumInfo.paths.add(cursor.getString(dataColumn));
                 } else {
                     displayName = cursor.getString(displayNameColumn);
                     foundAlbumIds.add(albumInfo.bucketId);
-                    albumInfo.bucketName = displayName;
-                    albumInfo.firstId = cursor.getLong(idColumn);
+                    albumInfo.name = displayName;
+                    albumInfo.coverImageId = cursor.getLong(idColumn);
                     albumInfo.paths.add(cursor.getString(dataColumn));
-                    albumInfo.ids.add(albumInfo.firstId);
+                    albumInfo.imageIds.add(albumInfo.coverImageId);
                     this.albums.add(albumInfo);
                 }
 
@@ -273,17 +273,17 @@ public class GalleryFragment2 extends Fragment implements AdapterView.OnItemClic
 
             for (int index = 0; index < this.albums.size(); ++index) {
                 // The count label is the number of images in the bucket, for example "12".
-                ThumbnailRequest request = new ThumbnailRequest(this.activity, albums.get(index).bucketName, "" + albums.get(index).ids.size(), true, albums.get(index).firstId, albums.get(index).orientations.get(0), albums.get(index).paths.get(0));
+                ThumbnailRequest request = new ThumbnailRequest(this.activity, albums.get(index).name, "" + albums.get(index).imageIds.size(), true, albums.get(index).coverImageId, albums.get(index).orientations.get(0), albums.get(index).paths.get(0));
                 thumbnailRequests.add(request);
             }
 
             // The last entry holds the album overview list
-            this.albums.add(new AlbumInfo());
-            ((AlbumInfo) this.albums.get(this.albums.size() - 1)).thumbnails = thumbnailRequests;
+            this.albums.add(new RequestData());
+            ((RequestData) this.albums.get(this.albums.size() - 1)).items = thumbnailRequests;
 
             for (int index = 0; index < this.albums.size() - 1; ++index) {
 
-                ((AlbumInfo) this.albums.get(index)).thumbnails = this.buildAlbumItems(index);
+                ((RequestData) this.albums.get(index)).items = this.buildAlbumItems(index);
             }
 
             return true;
@@ -294,15 +294,15 @@ public class GalleryFragment2 extends Fragment implements AdapterView.OnItemClic
             List<ThumbnailRequest> thumbnailRequests = new ArrayList();
 
             for (int k = 0; k < this.albums.size(); ++k) {
-                ThumbnailRequest request = new ThumbnailRequest(this.activity, albums.get(k).bucketName,"" + albums.get(k).ids.size(), true, albums.get(k).firstId, albums.get(k).orientations.get(0), albums.get(k).paths.get(0));
+                ThumbnailRequest request = new ThumbnailRequest(this.activity, albums.get(k).name,"" + albums.get(k).imageIds.size(), true, albums.get(k).coverImageId, albums.get(k).orientations.get(0), albums.get(k).paths.get(0));
                 thumbnailRequests.add(request);
             }
 
-            this.albums.add(new AlbumInfo());
-            ((AlbumInfo) this.albums.get(this.albums.size() - 1)).thumbnails = thumbnailRequests;
+            this.albums.add(new RequestData());
+            ((RequestData) this.albums.get(this.albums.size() - 1)).items = thumbnailRequests;
 
             for (int k = 0; k < this.albums.size() - 1; ++k) {
-                 ((AlbumInfo) this.albums.get(k)).thumbnails = this.buildAlbumItems(k);
+                 ((RequestData) this.albums.get(k)).items = this.buildAlbumItems(k);
             }
 
             return true;
@@ -322,7 +322,7 @@ public class GalleryFragment2 extends Fragment implements AdapterView.OnItemClic
         } else {
             // Goes back from photo mode to the overview: 2 columns there, 3 in photo mode.
             this.gridView.setNumColumns(2);
-            this.adapter.items = ((AlbumInfo) this.albums.get(this.albums.size() - 1)).thumbnails;
+            this.adapter.items = ((RequestData) this.albums.get(this.albums.size() - 1)).items;
             this.adapter.notifyDataSetChanged();
             this.gridView.smoothScrollToPosition(0);
             this.albumMode = true;
@@ -366,16 +366,16 @@ public class GalleryFragment2 extends Fragment implements AdapterView.OnItemClic
             this.gridView.setNumColumns(3);
             // In album mode, i is an album index; it is kept in selectedAlbum so the photo clicks
             // below can be resolved.
-            this.adapter.items = ((AlbumInfo) this.albums.get(i)).thumbnails;
+            this.adapter.items = ((RequestData) this.albums.get(i)).items;
             this.adapter.notifyDataSetChanged();
             this.gridView.smoothScrollToPosition(0);
             this.albumMode = false;
             this.selectedAlbum = i;
-            this.headerView.setText(this.albums.get(i).bucketName);
+            this.headerView.setText(this.albums.get(i).name);
         } else {
             // In photo mode, i indexes the paths of the selected album, which are in the same
             // order as its thumbnails.
-            String path = ((AlbumInfo)this.albums.get(this.selectedAlbum)).paths.get(i);
+            String path = ((RequestData)this.albums.get(this.selectedAlbum)).paths.get(i);
             File file = new File(path);
             if(file.exists())
             {
@@ -429,7 +429,7 @@ public class GalleryFragment2 extends Fragment implements AdapterView.OnItemClic
         setupGrid();
         if(!albumMode){
             if (albums != null && selectedAlbum >= 0 && selectedAlbum<albums.size()) {
-                adapter.items = ((AlbumInfo) this.albums.get(selectedAlbum)).thumbnails;
+                adapter.items = ((RequestData) this.albums.get(selectedAlbum)).items;
                 if (gridView != null) {
                     // Restoring is posted so it runs after the grid has laid out the new items.
                     gridView.post(new Runnable() {

@@ -38,19 +38,25 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ImageViewHol
 
     @Override
     public void onBindViewHolder(ImageViewHolder holder, int position) {
-        holder.imageView.setImageBitmap(null);
-        holder.imageView.getLayoutParams().width = (int) itemSize;
-        holder.imageView.sizeRatio = itemSize;
-        holder.imageView.caption = paths.get(position);
-        ImageLoader.with(activity).load(paths.get(position)).into(holder.imageView);
+        holder.show(activity, paths.get(position), itemSize);
     }
 
-    public class ImageViewHolder extends RecyclerView.ViewHolder {
+    /** A photo cell (item_image_fit), also PhotoCollectionAdapter's. */
+    public static class ImageViewHolder extends RecyclerView.ViewHolder {
         public ImageFitSizeView imageView;
 
         public ImageViewHolder(View itemView) {
             super(itemView);
             imageView = (ImageFitSizeView) itemView.findViewById(R.id.image);
+        }
+
+        /** Shows the photo at path, itemSize wide (the view keeps it square). */
+        public void show(Activity activity, String path, float itemSize) {
+            imageView.setImageBitmap(null);
+            imageView.getLayoutParams().width = (int) itemSize;
+            imageView.sizeRatio = itemSize;
+            imageView.caption = path;
+            ImageLoader.with(activity).load(path).into(imageView);
         }
     }
 }

@@ -22,7 +22,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Environment;
 import android.widget.Button;
 import android.widget.ListView;
 
@@ -46,13 +45,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import server.ContentServer;
 import unnamed.Constants;
 import unnamed.EffectApplier;
-import unnamed.PhotoPrefs;
 import unnamed.SessionState;
 
 /** J17-J20: photo-in-photo, its pack downloads, the square photo and the photo modifier. */
@@ -63,10 +59,7 @@ public class PipSquareTest {
 
     @Before
     public void setUp() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        SessionState.instance = null;
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        PhotoPrefs.setPng(true);
+        new BlendCutTest().setUp();
     }
 
     @After
