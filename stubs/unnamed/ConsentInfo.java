@@ -3,8 +3,6 @@
 package unnamed;
 
 public class ConsentInfo {
-    public static final int UNKNOWN = 0;
-    public static final int REQUIRED = 2;
     public static final int NOT_REQUIRED = 1;
 
     public final int status;

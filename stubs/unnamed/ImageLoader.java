@@ -6,16 +6,13 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.util.LruCache;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.URL;
 
 public class ImageLoader {
-    public static final String ASSET_PREFIX = "file:///android_asset/";
     /** Longest side a bitmap is decoded to. */
     public static final int MAX_SIZE = 1600;
     public static final LruCache<String, Bitmap> cache = new LruCache<String, Bitmap>(32 * 1024 * 1024) {
@@ -43,28 +40,11 @@ public class ImageLoader {
         return new ImageRequest(this, file == null ? null : file.getAbsolutePath());
     }
 
-    public ImageRequest load(Uri uri) {
-        return new ImageRequest(this, uri == null ? null : uri.toString());
-    }
-
-    public InputStream open(String path) throws IOException {
-        if (path.startsWith(ASSET_PREFIX)) {
-            return context.getAssets().open(path.substring(ASSET_PREFIX.length()));
-        }
-        if (path.startsWith("http://") || path.startsWith("https://")) {
-            return new URL(path).openStream();
-        }
-        if (path.startsWith("content:") || path.startsWith("file:") || path.startsWith("android.resource:")) {
-            return context.getContentResolver().openInputStream(Uri.parse(path));
-        }
-        return new java.io.FileInputStream(path);
-    }
-
     /** Decodes the image at path, sampled down so its longest side stays near MAX_SIZE. */
     public Bitmap decode(String path) throws IOException {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        InputStream in = open(path);
+        InputStream in = BitmapLoader.open(context, path);
         try {
             BitmapFactory.decodeStream(in, null, options);
         } finally {
@@ -75,7 +55,7 @@ public class ImageLoader {
             options.inSampleSize *= 2;
         }
         options.inJustDecodeBounds = false;
-        in = open(path);
+        in = BitmapLoader.open(context, path);
         try {
             Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
             if (bitmap == null) throw new IOException("cannot decode " + path);

@@ -46,7 +46,7 @@ public class EditorState {
         previewBitmap = bitmap;
     }
 
-    /** Writes a tool's result to the work file; null when there is no work file or no bitmap. */
+    /** Writes a tool's result to the work file; does nothing when there is no work file or no bitmap. */
     public static void saveResultBitmap(Activity activity, Bitmap bitmap) {
         if (currentFile != null && bitmap != null) {
             SessionState.saveBitmap(bitmap, currentFile);

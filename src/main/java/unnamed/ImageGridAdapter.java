@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -9,6 +8,7 @@ import android.widget.ImageView;
 
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.Collage_gallerylib.GallerySquareImageView;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -48,17 +48,12 @@ public class ImageGridAdapter extends BaseAdapter {
             imageView.setPadding(pad, pad, pad, pad);
         }
         // Decoded at a reduced size: about a third of the screen width is enough for a cell.
-        String path = images.get(position);
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
         int target = activity.getResources().getDisplayMetrics().widthPixels / 3;
-        options.inSampleSize = 1;
-        while (target > 0 && options.outWidth / (options.inSampleSize * 2) >= target) {
-            options.inSampleSize *= 2;
+        try {
+            imageView.setImageBitmap(BitmapLoader.loadScaled(activity, images.get(position), target, target));
+        } catch (IOException e) {
+            imageView.setImageBitmap(null);
         }
-        options.inJustDecodeBounds = false;
-        imageView.setImageBitmap(BitmapFactory.decodeFile(path, options));
         return imageView;
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
-import android.util.DisplayMetrics;
 
 /**
  * Loads a picture off the UI thread, sampled to about the screen size, and reports the bitmap to
@@ -27,15 +26,7 @@ public class LoadBitmapTask extends AsyncTask<Void, Void, Bitmap> {
 
     @Override
     public Bitmap doInBackground(Void... params) {
-        if (path == null) {
-            return null;
-        }
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        try {
-            return BitmapLoader.loadScaled(context, path, metrics.widthPixels, metrics.heightPixels);
-        } catch (Exception e) {
-            return null;
-        }
+        return path == null ? null : BitmapUtils.loadBitmap(context, Uri.parse(path));
     }
 
     @Override

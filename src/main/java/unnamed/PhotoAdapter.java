@@ -50,12 +50,11 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ImageViewHol
             imageView = (ImageFitSizeView) itemView.findViewById(R.id.image);
         }
 
-        /** Shows the photo at path, itemSize wide (the view keeps it square). */
+        /** Shows the photo at path, itemSize wide (the view takes its height from the photo's shape). */
         public void show(Activity activity, String path, float itemSize) {
             imageView.setImageBitmap(null);
             imageView.getLayoutParams().width = (int) itemSize;
             imageView.sizeRatio = itemSize;
-            imageView.caption = path;
             ImageLoader.with(activity).load(path).into(imageView);
         }
     }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.view.View;
@@ -37,8 +36,7 @@ public class SaveForEditorTask extends AsyncTask<Void, Void, Uri> implements Dia
         super.onPreExecute();
         this.progressHelper.show(this);
         // The view is drawn on the UI thread; only the cropping and writing run in the background.
-        this.bitmap = Bitmap.createBitmap(this.view.getWidth(), this.view.getHeight(), Bitmap.Config.ARGB_8888);
-        this.view.draw(new Canvas(this.bitmap));
+        this.bitmap = ViewUtils.captureView(this.view);
     }
 
     @Override

@@ -70,9 +70,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, File> {
         if (outputPath != null) {
             file = new File(outputPath);
         } else {
-            File dir = Preferences.getPhotoDirectory();
-            dir.mkdirs();
-            file = new File(dir, "IMG_" + System.currentTimeMillis() + (png ? ".png" : ".jpg"));
+            file = new File(StorageUtils.getOutputDirectory(), "IMG_" + System.currentTimeMillis() + (png ? ".png" : ".jpg"));
         }
         try {
             FileOutputStream out = new FileOutputStream(file);

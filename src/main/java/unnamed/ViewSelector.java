@@ -34,7 +34,7 @@ public class ViewSelector extends ArrayAdapter<Layer> {
         final Layer layer = getItem(position);
         ImageView thumbnail = (ImageView) row.findViewById(R.id.ivLayer);
         thumbnail.setImageBitmap(layer.bitmap);
-        ((TextView) row.findViewById(R.id.tvLayerName)).setText(layer.layerType == null ? "" : layer.layerType.toString());
+        ((TextView) row.findViewById(R.id.tvLayerName)).setText(layer.layerType.toString());
         row.setBackgroundResource(layer.selected ? R.color.tool_main_pressed : R.color.tool_main);
         thumbnail.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -22,6 +22,8 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.activities.MRAE_MainActivity;
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.activities.MRAE_PhotoBlenderActivity;
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.activities.MRAE_PhotoCutEditorActivity;
@@ -50,6 +52,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.PhotoPrefs;
 import unnamed.SessionState;
@@ -60,6 +63,9 @@ import unnamed.SessionState;
 public class BlendCutTest {
     @Before
     public void setUp() {
+        // ButterKnife ignores clicks until a posted runnable re-enables them; a runnable posted by
+        // an earlier test died with its looper.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         SessionState.instance = null;
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

@@ -16,6 +16,8 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.Collage_activities.MRAE_CollageMainActivity;
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.Collage_share.MRAE_MyCreationActivity;
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.activities.MRAE_MainActivity;
@@ -40,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.FakeMediaProvider;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.GalleryFragment3;
 import unnamed.ImageGridAdapter;
@@ -58,6 +61,9 @@ public class CollageGalleryTest {
     /** Two albums in the device's MediaStore: "DCIM" (three images, the newest) and "Pictures". */
     @Before
     public void insertImages() {
+        // ButterKnife ignores clicks until a posted runnable re-enables them; a runnable posted by
+        // an earlier test died with its looper.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         media = Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
         insert("home0.jpg", "Pictures", 2, 100);
         for (int i = 0; i < dcim.length; i++) {

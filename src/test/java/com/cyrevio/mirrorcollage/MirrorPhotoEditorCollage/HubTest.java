@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.MoreApp.MRAE_ExitActivity;
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.MoreApp.RateActivity;
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.activities.MRAE_MainActivity;
@@ -22,6 +24,7 @@ import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.fragments.MRAESettings
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +40,13 @@ import unnamed.PromotionFragment;
 /** J01-J05: the splash, the hub's pages, tiles and tools, settings, Back and the exit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HubTest {
+
+    @Before
+    public void enableClicks() {
+        // ButterKnife ignores clicks until a posted runnable re-enables them; a runnable posted by
+        // an earlier test died with its looper.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
     static final String[] PERMISSIONS = {"android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"};
 
@@ -115,6 +125,7 @@ public class HubTest {
         assertEquals(MRAE_PhotoSquareActivity.class.getName(), started(hub));
 
         hub.findViewById(R.id.tvRateUs).performClick();
+        idle(100);
         Intent rate = shadowOf(hub).getNextStartedActivity();
         assertEquals("market://details?id=" + app.getPackageName(), rate.getDataString());
     }

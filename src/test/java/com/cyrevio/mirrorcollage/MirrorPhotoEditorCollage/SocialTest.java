@@ -62,6 +62,7 @@ public class SocialTest {
         helper.follow(1, 2, button, activity);
         waitFor(() -> !helper.requestInProgress);
         assertEquals("Follow", button.getText().toString());
+        button.setText(R.string.button_following);
         helper.unfollow(1, 2, button, activity);
         waitFor(() -> !helper.requestInProgress);
         assertEquals("Follow", button.getText().toString());

@@ -17,6 +17,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.activities.MRAE_TemplatesActivity;
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.fragments.MRAE_TemplatesStuffFragment;
 
@@ -26,10 +28,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.Constants;
 import unnamed.PrefsHelper;
@@ -41,6 +45,13 @@ import unnamed.Template;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TemplatesTest {
+
+    @Before
+    public void enableClicks() {
+        // ButterKnife ignores clicks until a posted runnable re-enables them; a runnable posted by
+        // an earlier test died with its looper.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
 
     /** The template files on disk, as a download of the server's templates/ folder leaves them. */
     static void downloadTemplates() throws Exception {

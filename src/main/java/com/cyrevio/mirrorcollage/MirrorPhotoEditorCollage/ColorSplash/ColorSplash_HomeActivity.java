@@ -27,7 +27,7 @@ public class ColorSplash_HomeActivity extends AppCompatActivity {
      * "shape" or "splash", and "" until a button is tapped.
      */
     public static String selectedMode = "";
-    /** Path of the last saved result; the shape editor clears it when a new result is accepted. */
+    /** Cleared by the shape editor when it accepts a result; nothing sets a path into it. */
     public static String savedImagePath = "";
     public String logTag = "Permission";
     public RelativeLayout splashButton;

@@ -17,10 +17,7 @@ import it.neokree.materialtabs.MaterialTabHost;
  * mphh_activity_main that calls it.
  */
 public class MRAE_MainActivity_ViewBinding implements Unbinder {
-  public MRAE_MainActivity target;
-
   public MRAE_MainActivity_ViewBinding(final MRAE_MainActivity target, View source) {
-    this.target = target;
     View view;
     target.ivFloatAction = Utils.findRequiredView(source, R.id.ivFloatAction, "field 'ivFloatAction' and method 'onFloatButtonClick'");
     target.ivFloatAction.setOnClickListener(new DebouncingOnClickListener() {
@@ -155,13 +152,5 @@ public class MRAE_MainActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    MRAE_MainActivity target = this.target;
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
-    target.ivFloatAction = null;
-    target.rlAllToolsFunction = null;
-    target.vContainerAllTools = null;
-    target.tabHost = null;
-    target.pager = null;
   }
 }

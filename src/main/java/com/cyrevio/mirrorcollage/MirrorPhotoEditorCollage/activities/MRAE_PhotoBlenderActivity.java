@@ -170,7 +170,7 @@ public class MRAE_PhotoBlenderActivity extends Activity implements DiscreteSeekB
         this.ivImageTop.setEnabled(false);
     }
 
-    @OnClick(R.id.imageView1)
+    @OnClick
     public void onImageView1Click() {
         // Set before the picker opens so that onResume knows which slot the returned photo goes
         // into.
@@ -181,24 +181,24 @@ public class MRAE_PhotoBlenderActivity extends Activity implements DiscreteSeekB
         restoreAlphaProgress();
     }
 
-    @OnClick(R.id.imageView2)
+    @OnClick
     public void onImageView2Click() {
         pendingPhotoSlot = 2;
         ShareUtils.launchActivity(this, new Intent(this, MRAE_SelectionPhotoPlusActivity.class));
         selectPhoto2Top();
     }
 
-    @OnClick(R.id.llChoice1)
+    @OnClick
     public void on1() {
         choicePhoto1();
     }
 
-    @OnClick(R.id.llChoice2)
+    @OnClick
     public void on2() {
         choicePhoto2();
     }
 
-    @OnClick(R.id.llToolEditor)
+    @OnClick
     @SuppressLint({"WrongConstant"})
     public void onEditor() {
         // The same two-photo check runs again after the save ad in SaveAdCallback.
@@ -216,13 +216,13 @@ public class MRAE_PhotoBlenderActivity extends Activity implements DiscreteSeekB
         dialogBuilder.show();
     }
 
-    @OnClick(R.id.llToolSave)
+    @OnClick
     @SuppressLint({"WrongConstant"})
     public void onSave() {
         AdManager.getInstance().showInterstitial(this, new SaveAdCallback());
     }
 
-    @OnClick(R.id.ivSwitch)
+    @OnClick
     public void onSwitch() {
         // Does nothing unless both photos are set. Both images reload because the scale types
         // differ by slot: MATRIX for the top layer, CENTER_CROP for the background.
@@ -254,7 +254,7 @@ public class MRAE_PhotoBlenderActivity extends Activity implements DiscreteSeekB
     public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
     }
 
-    @OnClick(R.id.tvPhoto1)
+    @OnClick
     public void choicePhoto1() {
         // An empty slot opens the picker; a filled slot is only selected.
         if (this.photoUri1 == null) {
@@ -264,7 +264,7 @@ public class MRAE_PhotoBlenderActivity extends Activity implements DiscreteSeekB
         }
     }
 
-    @OnClick(R.id.tvPhoto2)
+    @OnClick
     public void choicePhoto2() {
         if (this.photoUri2 == null) {
             onImageView2Click();

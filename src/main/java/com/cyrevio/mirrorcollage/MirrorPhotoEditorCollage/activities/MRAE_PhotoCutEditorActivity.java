@@ -82,11 +82,11 @@ public class MRAE_PhotoCutEditorActivity extends Activity implements DiscreteSee
     public boolean firstResume = true;
     public BackPressHelper backPressHelper;
 
-    @OnClick(R.id.llChoice1)
+    @OnClick
     public void on1() {
         choicePhoto1();
     }
-    @OnClick(R.id.llChoice2)
+    @OnClick
     public void on2() {
         choicePhoto2();
     }
@@ -94,7 +94,7 @@ public class MRAE_PhotoCutEditorActivity extends Activity implements DiscreteSee
      * Picks a photo for slot 1 while that slot is empty, and only selects the layer once it has
      * one.
      */
-    @OnClick(R.id.tvPhoto1)
+    @OnClick
     public void choicePhoto1() {
         if (firstPhotoUri == null) {
             onImageView1Click();
@@ -102,7 +102,7 @@ public class MRAE_PhotoCutEditorActivity extends Activity implements DiscreteSee
                 selectPhoto1Layer();
         }
     }
-    @OnClick(R.id.tvPhoto2)
+    @OnClick
     public void choicePhoto2() {
         if (secondPhotoUri == null) {
             onImageView2Click();
@@ -182,7 +182,7 @@ public class MRAE_PhotoCutEditorActivity extends Activity implements DiscreteSee
      * Both choices set pendingPickSlot to 1, so onResume puts the returned Uri in the background
      * slot.
      */
-    @OnClick(R.id.imageView1)
+    @OnClick
     public void onImageView1Click() {
         MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
         dialogBuilder.title("Background".toUpperCase());
@@ -220,7 +220,7 @@ public class MRAE_PhotoCutEditorActivity extends Activity implements DiscreteSee
      * The slot is set before the picker starts, because onResume reads it when this screen comes
      * back.
      */
-    @OnClick(R.id.imageView2)
+    @OnClick
     public void onImageView2Click() {
         pendingPickSlot = 2;
         ShareUtils.launchActivity(this, new Intent(this, MRAE_SelectionPhotoCutActivity.class));
@@ -263,7 +263,7 @@ public class MRAE_PhotoCutEditorActivity extends Activity implements DiscreteSee
         ivImageTop.setEnabled(false);
     }
 
-    @OnClick(R.id.llToolEditor)
+    @OnClick
     @SuppressLint({"WrongConstant"})
     public void onEditor() {
         // Saving for the editor needs both photos.
@@ -331,7 +331,7 @@ public class MRAE_PhotoCutEditorActivity extends Activity implements DiscreteSee
         }
     }
     @SuppressLint({"WrongConstant"})
-    @OnClick(R.id.llToolSave)
+    @OnClick
     public void onSave() {
 
         AdManager.getInstance().showInterstitial(this, new AdManager.AdCallback() {
@@ -350,7 +350,7 @@ public class MRAE_PhotoCutEditorActivity extends Activity implements DiscreteSee
         });
     }
 
-    @OnClick(R.id.ivSwitch)
+    @OnClick
     public void onSwitch() {
         // Swapping needs both photos. The Uris are swapped and both images are reloaded into their
         // fixed views with each layer's scale type.

@@ -51,7 +51,7 @@ public class MRAE_PhotoDetailActivity extends Activity {
         new SetWallpaperTask(this, photoFile).execute(new Void[0]);
     }
 
-    @OnClick(R.id.ivShare)
+    @OnClick
     public void onShare() {
         ShareHelper.share(this, photoFile, getString(R.string.dialog_title_share_photo));
     }

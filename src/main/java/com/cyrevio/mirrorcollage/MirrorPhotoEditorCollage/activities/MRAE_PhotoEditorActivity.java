@@ -156,7 +156,7 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
         }
     };
 
-    @OnClick(R.id.llToolAddText)
+    @OnClick
     public void onAddTextClick() {
         resetToolPanels();
         // Actions behind an interstitial run only in the completion callback, after the ad step
@@ -174,7 +174,7 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
         });
     }
 
-    @OnClick(R.id.llToolBackgroundColor)
+    @OnClick
     public void onBGColorClick() {
         resetToolPanels();
         // This color is the dialog's starting value when the background is not a plain color.
@@ -202,7 +202,7 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
         photoSource.handleBackPress();
     }
 
-    @OnClick(R.id.llToolBackgroundImage)
+    @OnClick
     @SuppressLint({"WrongConstant"})
     public void onBackgroundImageClick() {
         LinearLayout linearLayout;
@@ -271,7 +271,7 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
         resetToolPanels();
     }
 
-    @OnClick(R.id.llToolFrame)
+    @OnClick
     public void onFrameClick() {
         resetToolPanels();
         this.state = EditorState.CHOOSE_FRAME;
@@ -285,7 +285,7 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
         });
     }
 
-    @OnClick(R.id.llToolGird)
+    @OnClick
     public void onGirdClick() {
         resetToolPanels();
         this.state = EditorState.CHOOSE_GRID;
@@ -297,7 +297,7 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
         });
     }
 
-    @OnClick(R.id.llToolLayers)
+    @OnClick
     @SuppressLint({"WrongConstant"})
     public void onLayerClick() {
         LinearLayout linearLayout;
@@ -318,7 +318,7 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
         linearLayout.setBackgroundColor(i);
     }
 
-    @OnClick(R.id.llToolGirdPhoto)
+    @OnClick
     public void onNiceGirdClick() {
         resetToolPanels();
         this.state = EditorState.CHOOSE_NICE_GRID;
@@ -330,7 +330,7 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
         });
     }
 
-    @OnClick(R.id.llToolOverlay)
+    @OnClick
     @SuppressLint({"WrongConstant"})
     public void onOverlayClick() {
         LinearLayout linearLayout;
@@ -348,7 +348,7 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
         linearLayout.setBackgroundColor(i);
     }
 
-    @OnClick(R.id.llToolPhoto)
+    @OnClick
     public void onPhotoClick() {
         resetToolPanels();
         this.state = EditorState.CHOOSE_PHOTO;
@@ -358,7 +358,7 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
         SessionState.getInstance().cropUri = null;
     }
 
-    @OnClick(R.id.llToolPhotoPlus)
+    @OnClick
     public void onPhotoPlusClick() {
         resetToolPanels();
         this.state = EditorState.CHOOSE_PHOTO_PLUS;
@@ -367,7 +367,7 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
         SessionState.getInstance().cropUri = null;
     }
 
-    @OnClick(R.id.llToolRatio)
+    @OnClick
     public void onRatioClick() {
         resetToolPanels();
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
@@ -463,7 +463,7 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
         this.state = EditorState.NONE;
     }
 
-    @OnClick(R.id.llToolSave)
+    @OnClick
     public void onSaveToolClick() {
         resetToolPanels();
         AdManager.getInstance().showInterstitial(MRAE_PhotoEditorActivity.this, new AdManager.AdCallback() {
@@ -474,7 +474,7 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
         });
     }
 
-    @OnClick(R.id.llToolSticker)
+    @OnClick
     public void onStickerClick() {
         resetToolPanels();
         this.state = EditorState.CHOOSE_STICKER;

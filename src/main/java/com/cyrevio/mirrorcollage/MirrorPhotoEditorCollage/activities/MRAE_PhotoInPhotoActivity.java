@@ -243,7 +243,7 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
         }
     };
 
-    @OnClick(R.id.llBoth)
+    @OnClick
     public void onBothChoice() {
         choiceMode = 0;
         llBoth.setBackgroundColor(getResources().getColor(R.color.tool_main_pressed));
@@ -251,7 +251,7 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
         llForeground.setBackgroundColor(getResources().getColor(R.color.tool_main));
     }
 
-    @OnClick(R.id.llForeground)
+    @OnClick
     public void onForegroundChoice() {
         choiceMode = 1;
         llBoth.setBackgroundColor(getResources().getColor(R.color.tool_main));
@@ -259,7 +259,7 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
         llForeground.setBackgroundColor(getResources().getColor(R.color.tool_main_pressed));
     }
 
-    @OnClick(R.id.llBackground)
+    @OnClick
     public void onBackgroundChoice() {
         choiceMode = 2;
         llBoth.setBackgroundColor(getResources().getColor(R.color.tool_main));
@@ -314,7 +314,7 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
         llToolChoicePhoto.setVisibility(View.GONE);
     }
 
-    @OnClick(R.id.llToolEffect)
+    @OnClick
     @SuppressLint("WrongConstant")
     public void onEffect(View v) {
         if (!hasPhoto) {
@@ -350,7 +350,7 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
         }
     }
 
-    @OnClick(R.id.llToolSplash)
+    @OnClick
     public void onSplash(View v) {
         if (!hasPhoto) {
             pickImage(5000);
@@ -368,7 +368,7 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
         }
     }
 
-    @OnClick(R.id.llToolOrientation)
+    @OnClick
     public void onOrientation(View v) {
         if (!hasPhoto) {
             pickImage(5000);
@@ -383,7 +383,7 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
         }
     }
 
-    @OnClick(R.id.llToolCrop)
+    @OnClick
     public void onCrop(View v) {
         if (!hasPhoto) {
             pickImage(5000);
@@ -398,7 +398,7 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
         }
     }
 
-    @OnClick(R.id.llToolMore)
+    @OnClick
     public void onMore(View v) {
         if (!hasPhoto) {
             pickImage(5000);
@@ -437,7 +437,7 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
         }
     }
 
-    @OnClick(R.id.llToolPhoto)
+    @OnClick
     public void onChangePhoto() {
         if (!hasPhoto) {
             pickImage(5000);
@@ -452,7 +452,7 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
     }
 
     @SuppressLint("WrongConstant")
-    @OnClick(R.id.llToolSave)
+    @OnClick
     public void onSave() {
         if (!hasPhoto) {
             Toast.makeText(this, "Document is null. Please choose a photo!", Toast.LENGTH_LONG).show();
@@ -470,7 +470,7 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
         }
     }
 
-    @OnClick(R.id.llToolBlur)
+    @OnClick
     @SuppressLint("WrongConstant")
     public void onShowBlurTool(View v) {
         if (!hasPhoto) {

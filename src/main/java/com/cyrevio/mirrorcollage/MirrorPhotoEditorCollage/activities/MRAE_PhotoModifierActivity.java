@@ -221,7 +221,7 @@ public class MRAE_PhotoModifierActivity extends Activity implements BackPressHel
     backPressHandler.handleBackPress();
   }
 
-  @OnClick(R.id.llToolPhoto)
+  @OnClick
   public void onChangePhoto() {
     openImagePicker(5001);
   }
@@ -257,7 +257,7 @@ public class MRAE_PhotoModifierActivity extends Activity implements BackPressHel
     needsCentering = true;
   }
 
-  @OnClick(R.id.llToolCrop)
+  @OnClick
   public void onCrop(View v) {
     // Every tool except save reopens the picker when there is no photo yet.
     if (currentBitmap == null) {
@@ -275,7 +275,7 @@ public class MRAE_PhotoModifierActivity extends Activity implements BackPressHel
     startActivity(intent);
   }
 
-  @OnClick(R.id.llToolEffect)
+  @OnClick
   public void onEffect(View v) {
     if (currentBitmap == null) {
       onChangePhoto();
@@ -297,7 +297,7 @@ public class MRAE_PhotoModifierActivity extends Activity implements BackPressHel
 
   }
 
-  @OnClick(R.id.llToolMore)
+  @OnClick
   public void onMore(View v) {
     if (currentBitmap == null) {
       onChangePhoto();
@@ -322,7 +322,7 @@ public class MRAE_PhotoModifierActivity extends Activity implements BackPressHel
   /**
    * Takes no View, and the binding calls it without the clicked view.
    */
-  @OnClick(R.id.llToolOrientation)
+  @OnClick
   public void onOrientation() {
     if (currentBitmap == null) {
       onChangePhoto();
@@ -371,7 +371,7 @@ public class MRAE_PhotoModifierActivity extends Activity implements BackPressHel
   }
 
   @SuppressLint("WrongConstant")
-  @OnClick(R.id.llToolSave)
+  @OnClick
   public void onSave() {
     if (currentBitmap == null) {
       Toast.makeText(this, "Document is null. Please choose a photo!", Toast.LENGTH_LONG).show();
@@ -389,7 +389,7 @@ public class MRAE_PhotoModifierActivity extends Activity implements BackPressHel
   }
 
   @SuppressLint("WrongConstant")
-  @OnClick(R.id.llToolFrame)
+  @OnClick
   public void onShowFrameTool(View v) {
     if (currentBitmap == null) {
       onChangePhoto();
@@ -408,7 +408,7 @@ public class MRAE_PhotoModifierActivity extends Activity implements BackPressHel
   }
 
   @SuppressLint("WrongConstant")
-  @OnClick(R.id.llToolLight)
+  @OnClick
   public void onShowLightTool(View v) {
     if (currentBitmap == null) {
       onChangePhoto();
@@ -425,7 +425,7 @@ public class MRAE_PhotoModifierActivity extends Activity implements BackPressHel
   }
 
   @SuppressLint("WrongConstant")
-  @OnClick(R.id.llToolTexture)
+  @OnClick
   public void onShowTextureTool(View v) {
     if (currentBitmap == null) {
       onChangePhoto();
@@ -441,7 +441,7 @@ public class MRAE_PhotoModifierActivity extends Activity implements BackPressHel
     }
   }
 
-  @OnClick(R.id.llToolSplash)
+  @OnClick
   public void onSplash(View v) {
     if (currentBitmap == null) {
       onChangePhoto();

@@ -104,7 +104,7 @@ public class MRAE_PhotoSquareActivity extends Activity implements BackPressHelpe
         this.frameHelper.rootView.setVisibility(View.GONE);
     }
 
-    @OnClick(R.id.llToolPhoto)
+    @OnClick
     public void onChangePhoto() {
         // backgroundBitmap is used as the "a photo is loaded" flag. Until it is set, every tool
         // button reopens the picker instead.
@@ -140,7 +140,7 @@ public class MRAE_PhotoSquareActivity extends Activity implements BackPressHelpe
         dialogBuilder.show();
     }
 
-    @OnClick(R.id.llToolEffect)
+    @OnClick
     public void onEffect(View view) {
         if (this.backgroundBitmap == null) {
             openPhotoPicker(5000);
@@ -176,7 +176,7 @@ public class MRAE_PhotoSquareActivity extends Activity implements BackPressHelpe
         dialogBuilder.show();
     }
 
-    @OnClick(R.id.llToolCrop)
+    @OnClick
     public void onCrop(View view) {
         if (this.backgroundBitmap == null) {
             openPhotoPicker(5000);
@@ -192,7 +192,7 @@ public class MRAE_PhotoSquareActivity extends Activity implements BackPressHelpe
         startActivity(intent);
     }
 
-    @OnClick(R.id.llToolOrientation)
+    @OnClick
     public void onOrientation() {
         if (this.backgroundBitmap == null) {
             openPhotoPicker(5000);
@@ -206,7 +206,7 @@ public class MRAE_PhotoSquareActivity extends Activity implements BackPressHelpe
         startActivity(intent);
     }
 
-    @OnClick(R.id.llToolSplash)
+    @OnClick
     public void onSplash(View view) {
         if (this.backgroundBitmap == null) {
             openPhotoPicker(5000);
@@ -220,7 +220,7 @@ public class MRAE_PhotoSquareActivity extends Activity implements BackPressHelpe
         startActivity(intent);
     }
 
-    @OnClick(R.id.llToolSave)
+    @OnClick
     @SuppressLint("WrongConstant")
     public void onSave() {
         // The last argument is the toast duration: 1 means a long toast.
@@ -249,28 +249,28 @@ public class MRAE_PhotoSquareActivity extends Activity implements BackPressHelpe
         this.llToolChoicePhoto.setVisibility(View.GONE);
     }
 
-    @OnClick(R.id.llForeground)
+    @OnClick
     public void onForegroundChoice() {
         this.llBoth.setBackgroundColor(getResources().getColor(R.color.tool_main));
         this.llBackground.setBackgroundColor(getResources().getColor(R.color.tool_main));
         this.llForeground.setBackgroundColor(getResources().getColor(R.color.tool_main_pressed));
     }
 
-    @OnClick(R.id.llBackground)
+    @OnClick
     public void onBackgroundChoice() {
         this.llBoth.setBackgroundColor(getResources().getColor(R.color.tool_main));
         this.llBackground.setBackgroundColor(getResources().getColor(R.color.tool_main_pressed));
         this.llForeground.setBackgroundColor(getResources().getColor(R.color.tool_main));
     }
 
-    @OnClick(R.id.llBoth)
+    @OnClick
     public void onBothChoice() {
         this.llBoth.setBackgroundColor(getResources().getColor(R.color.tool_main_pressed));
         this.llBackground.setBackgroundColor(getResources().getColor(R.color.tool_main));
         this.llForeground.setBackgroundColor(getResources().getColor(R.color.tool_main));
     }
 
-    @OnClick(R.id.llToolBlur)
+    @OnClick
     @SuppressLint("WrongConstant")
     public void onShowBlurTool(View view) {
         if (this.backgroundBitmap == null) {
@@ -288,7 +288,7 @@ public class MRAE_PhotoSquareActivity extends Activity implements BackPressHelpe
         });
     }
 
-    @OnClick(R.id.llToolFrame)
+    @OnClick
     @SuppressLint("WrongConstant")
     public void onShowFrameTool(View view) {
         if (this.backgroundBitmap == null) {

@@ -172,7 +172,7 @@ public class MRAE_SelectionPhotoCutActivity extends Activity implements Discrete
         onBackPressed();
     }
 
-    @OnClick(R.id.btApply)
+    @OnClick
     public void onApply() {
         // The crop is applied only after the interstitial closes.
         AdManager.getInstance().showInterstitial(this, new AdManager.AdCallback() {
@@ -207,7 +207,7 @@ public class MRAE_SelectionPhotoCutActivity extends Activity implements Discrete
         ivImageModifier.setRotateTouchCount(3);
     }
 
-    @OnClick(R.id.btCropPhoto)
+    @OnClick
     @SuppressLint({"WrongConstant"})
     public void onCrop() {
         if (handCropView != null) {
@@ -223,7 +223,7 @@ public class MRAE_SelectionPhotoCutActivity extends Activity implements Discrete
         }
     }
 
-    @OnClick(R.id.btReset)
+    @OnClick
     @SuppressLint({"WrongConstant"})
     public void onResetCrop() {
         if (handCropView != null) {
@@ -234,7 +234,7 @@ public class MRAE_SelectionPhotoCutActivity extends Activity implements Discrete
         }
     }
 
-    @OnClick(R.id.btReset2)
+    @OnClick
     @SuppressLint({"WrongConstant"})
     public void onResetCrop2() {
         if (handCropView != null) {

@@ -83,7 +83,7 @@ public class MRAE_SelectionStickerActivity extends AppCompatActivity implements 
         super.onCreate(bundle);
         setContentView(R.layout.mphh_activity_sticker_selection);
         ButterKnife.bind(this);
-        // Categories held in AppState win; the asset list is used only when that list is empty.
+        // Categories held in SessionState win; the asset list is used only when that list is empty.
         this.stickerCategories = SessionState.getInstance().settings.stickers.size() > 0 ? SessionState.getInstance().settings.stickers : AssetListUtils.getStickerCategories();
         this.resources = getResources();
         this.tabHost.setPrimaryColor(this.resources.getColor(R.color.tool_main));

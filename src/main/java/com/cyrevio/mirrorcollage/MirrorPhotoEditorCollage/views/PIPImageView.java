@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import unnamed.BlurHelper;
-import unnamed.ViewBitmaps;
+import unnamed.ViewUtils;
 
 /**
  * Container that shows a blurred, centre-cropped copy of the bitmap behind the given shape view.
@@ -49,7 +49,7 @@ public class PIPImageView extends RelativeLayout {
 					{
 						// The bitmap is captured from the laid-out view so the blur works on the
 						// cropped view content rather than the raw source.
-						bitmap = ViewBitmaps.getBitmap(imageView);
+						bitmap = ViewUtils.captureView(imageView);
 						imageView.setImageBitmap(BlurHelper.blur(bitmap, roundness));
 					}
 				});
@@ -81,7 +81,7 @@ public class PIPImageView extends RelativeLayout {
 			{
 				// The unblurred image is set first so the capture sees it before blurring.
 				imageView.setImageBitmap(bmp);
-				bitmap = ViewBitmaps.getBitmap(imageView);
+				bitmap = ViewUtils.captureView(imageView);
 				imageView.setImageBitmap(BlurHelper.blur(bitmap, roundness));			
 			}
 		});

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * into the view, times the user's zoom. Overlay views copy that matrix to stay aligned with it.
  */
 public class ColorSplash_ImageViewTouchBase extends AppCompatImageView {
-    public enum DisplayType { NONE, FIT_TO_SCREEN, FIT_IF_BIGGER }
+    public enum DisplayType { FIT_TO_SCREEN, FIT_IF_BIGGER }
 
     public DisplayType displayType = DisplayType.FIT_IF_BIGGER;
     public Matrix baseMatrix = new Matrix();
@@ -61,7 +61,7 @@ public class ColorSplash_ImageViewTouchBase extends AppCompatImageView {
     public void updateBaseMatrix() {
         Drawable drawable = getDrawable();
         baseMatrix.reset();
-        if (drawable != null && getWidth() > 0 && getHeight() > 0 && displayType != DisplayType.NONE) {
+        if (drawable != null && getWidth() > 0 && getHeight() > 0) {
             float width = drawable.getIntrinsicWidth();
             float height = drawable.getIntrinsicHeight();
             float scale = Math.min(getWidth() / width, getHeight() / height);

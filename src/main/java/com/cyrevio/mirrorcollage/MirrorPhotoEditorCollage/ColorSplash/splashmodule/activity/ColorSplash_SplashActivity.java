@@ -451,7 +451,7 @@ public class ColorSplash_SplashActivity
         // grayBitmap, which becomes the drawing surface.
         this.desaturatedBitmap = Bitmap.createScaledBitmap(this.grayBitmap, this.grayBitmap.getWidth(), this.grayBitmap.getHeight(), true);
 
-        // Colour is taken from an earlier saved result when AppState holds one, and otherwise from
+        // Colour is taken from an earlier saved result when SessionState holds one, and otherwise from
         // the source.
         this.colorSourceBitmap = SessionState.savedBitmap == null ? this.scaledBitmap : SessionState.savedBitmap;
         // Scaled to the grayscale size, so the brush shader's pixels line up with the drawing
