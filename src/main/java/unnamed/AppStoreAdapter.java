@@ -55,7 +55,7 @@ public class AppStoreAdapter extends RecyclerView.Adapter<AppStoreAdapter.AppVie
     @Override
     public void onBindViewHolder(AppViewHolder holder, int position) {
         holder.nameView.setText(this.apps.get(position).getTitle());
-        ImageLoader.with(this.activity).load(this.apps.get(position).getIconUrl()).into(holder.logoView);
+        ((ImageRequest) ImageLoader.with(this.activity).load(this.apps.get(position).getIconUrl()).applyOptions()).into(holder.logoView);
         // The listener is reset on every bind so a recycled holder always opens the link for its
         // current position.
         holder.logoView.setOnClickListener(new View.OnClickListener() {
