@@ -2,8 +2,6 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.ColorMatrix;
-import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 
 import iamutkarshtiwari.github.io.ananas.editimage.view.BrightnessView;
@@ -15,13 +13,8 @@ public class BitmapEffects {
      * BrightnessView previews (level 2 adds 2 * BRIGHTNESS_STEP).
      */
     public static Bitmap adjustBrightness(Bitmap source, float bright) {
-        float offset = bright * BrightnessView.BRIGHTNESS_STEP;
         Paint paint = new Paint();
-        paint.setColorFilter(new ColorMatrixColorFilter(new ColorMatrix(new float[]{
-                1, 0, 0, 0, offset,
-                0, 1, 0, 0, offset,
-                0, 0, 1, 0, offset,
-                0, 0, 0, 1, 0})));
+        paint.setColorFilter(BrightnessView.brightnessFilter(bright));
         Bitmap result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         new Canvas(result).drawBitmap(source, 0, 0, paint);
         return result;

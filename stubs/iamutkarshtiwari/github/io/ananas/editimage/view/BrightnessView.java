@@ -22,12 +22,17 @@ public class BrightnessView extends ImageView {
 
     public void setBright(float bright) {
         this.bright = bright;
+        setColorFilter(brightnessFilter(bright));
+    }
+
+    /** Moves every colour channel by the brightness level times BRIGHTNESS_STEP. */
+    public static ColorMatrixColorFilter brightnessFilter(float bright) {
         float offset = bright * BRIGHTNESS_STEP;
-        setColorFilter(new ColorMatrixColorFilter(new ColorMatrix(new float[]{
+        return new ColorMatrixColorFilter(new ColorMatrix(new float[]{
                 1, 0, 0, 0, offset,
                 0, 1, 0, 0, offset,
                 0, 0, 1, 0, offset,
-                0, 0, 0, 1, 0})));
+                0, 0, 0, 1, 0}));
     }
 
     /** Channel change per brightness unit; the same step BitmapEffects.adjustBrightness uses. */
