@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -30,7 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.AppsFragment;
@@ -62,9 +65,24 @@ public class HubTest {
         MRAE_SplashActivity splash = Robolectric.buildActivity(MRAE_SplashActivity.class).setup().get();
         idle(2000);
         Intent next = shadowOf(splash).getNextStartedActivity();
-        MRAE_MainActivity hub = Robolectric.buildActivity(MRAE_MainActivity.class, next).setup().get();
+        hubController = Robolectric.buildActivity(MRAE_MainActivity.class, next).setup();
         idle(100);
-        return hub;
+        return hubController.get();
+    }
+
+    ActivityController<MRAE_MainActivity> hubController;
+
+    /** Opens the screen the hub started, comes Back from it, and checks no dialog covers the hub. */
+    void openAndComeBack(Class<? extends Activity> expected) {
+        Intent intent = shadowOf(hubController.get()).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        hubController.pause();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(expected, intent).setup();
+        hubController.stop();
+        screen.pause().stop().destroy();
+        hubController.restart().resume();
+        idle(100);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) assertFalse(dialog.isShowing());
     }
 
     static String started(Activity activity) {
@@ -112,9 +130,10 @@ public class HubTest {
         assertTrue(hub.pagerAdapter.getItem(3) instanceof AppsFragment);
         assertEquals(4, hub.tabHost.getChildCount());
 
+        waitForAdsConfig(hub);
         hub.findViewById(R.id.rlPhotoBlender).performClick();
         idle(100);
-        assertEquals(MRAE_PhotoBlenderActivity.class.getName(), started(hub));
+        openAndComeBack(MRAE_PhotoBlenderActivity.class);
 
         hub.findViewById(R.id.ivFloatAction).performClick();
         idle(100);
@@ -122,7 +141,10 @@ public class HubTest {
         hub.findViewById(R.id.llToolSquare).performClick();
         idle(1000);
         assertFalse(hub.rlAllToolsFunction.isShown());
-        assertEquals(MRAE_PhotoSquareActivity.class.getName(), started(hub));
+        openAndComeBack(MRAE_PhotoSquareActivity.class);
+        hub.tabHost.getChildAt(2).performClick();
+        assertEquals(2, hub.pager.getCurrentItem());
+        hub.pager.setCurrentItem(0);
 
         hub.findViewById(R.id.tvRateUs).performClick();
         idle(100);
@@ -168,14 +190,23 @@ public class HubTest {
         assertTrue(no.isFinishing());
     }
 
+    /** The hub's spinner stays until its ads config request ends (here it fails: no network). */
+    static void waitForAdsConfig(MRAE_MainActivity hub) {
+        for (int i = 0; i < 200 && hub.loadingDialog.isShowing(); i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle(50);
+        }
+    }
+
     @Test
     public void offlineAdsConfigClosesTheDialogAndShowsTheStoredAccount() throws Exception {
         app.getSharedPreferences(app.getPackageName(), 0).edit().putString("account_name", "Studio").commit();
         MRAE_MainActivity hub = openHub();
-        for (int i = 0; i < 200 && hub.loadingDialog.isShowing(); i++) {
-            Thread.sleep(50);
-            idle(50);
-        }
+        waitForAdsConfig(hub);
         assertFalse(hub.loadingDialog.isShowing());
         assertEquals("@ Studio", ((TextView) hub.findViewById(R.id.txt_account_name)).getText().toString());
     }

@@ -1,6 +1,7 @@
 package com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -338,7 +339,10 @@ public class LayerEditorTest {
         // The frame (300 x 400) sets the canvas to 3 : 4, then the photo picker follows.
         assertEquals("3 : 4", editor.tvStatusRatio.getText().toString());
         idle(1100);
-        next(editor, MRAE_SelectionPhotoPlusActivity.class);
+        Intent plus = next(editor, MRAE_SelectionPhotoPlusActivity.class);
+        // The spinner shown until photo+ opens is gone once it has opened and returned.
+        Robolectric.buildActivity(MRAE_SelectionPhotoPlusActivity.class, plus).setup().pause().stop().destroy();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) assertFalse(dialog.isShowing());
     }
 
     @Test
