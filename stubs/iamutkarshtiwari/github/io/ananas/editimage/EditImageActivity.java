@@ -1,7 +1,7 @@
 // Stand-in for the ananas image editor's EditImageActivity (iamutkarshtiwari.github.io.ananas, not
 // served). It loads the source image, offers the tools the ImageEditorBuilder enabled (filter, text,
-// brightness: the tree's own panels; crop, rotate and brush with the tree's EraserConfigFragment:
-// this stand-in's), and on save writes the edited bitmap to the output path and returns
+// brightness: the tree's own panels; crop, rotate, brush with the tree's EraserConfigFragment,
+// sticker, border and frame: this stand-in's), and on save writes the edited bitmap to the output path and returns
 // output_path / is_image_edited.
 package iamutkarshtiwari.github.io.ananas.editimage;
 
@@ -30,9 +30,11 @@ import java.util.List;
 
 import iamutkarshtiwari.github.io.ananas.BaseActivity;
 import iamutkarshtiwari.github.io.ananas.editimage.fragment.CropFragment;
+import iamutkarshtiwari.github.io.ananas.editimage.fragment.FrameFragment;
 import iamutkarshtiwari.github.io.ananas.editimage.fragment.MainMenuFragment;
 import iamutkarshtiwari.github.io.ananas.editimage.fragment.PaintFragment;
 import iamutkarshtiwari.github.io.ananas.editimage.fragment.RotateFragment;
+import iamutkarshtiwari.github.io.ananas.editimage.fragment.StickerFragment;
 import iamutkarshtiwari.github.io.ananas.editimage.view.BrightnessView;
 import iamutkarshtiwari.github.io.ananas.editimage.view.imagezoom.ImageViewTouchBase;
 import unnamed.BrightnessFragment;
@@ -56,12 +58,15 @@ public class EditImageActivity extends BaseActivity {
     public static final String FRAME = "frame_enabled";
 
     public static final int MODE_NONE = 0;
+    public static final int MODE_STICKER = 1;
     public static final int MODE_FILTER = 2;
     public static final int MODE_CROP = 3;
     public static final int MODE_ROTATE = 4;
     public static final int MODE_TEXT = 5;
     public static final int MODE_PAINT = 6;
+    public static final int MODE_BORDER = 7;
     public static final int MODE_BRIGHTNESS = 8;
+    public static final int MODE_FRAME = 9;
 
     /** The open tool, one of the MODE_ values. */
     public int e;
@@ -77,6 +82,9 @@ public class EditImageActivity extends BaseActivity {
     public CropFragment cropFragment;
     public RotateFragment rotateFragment;
     public PaintFragment paintFragment;
+    public StickerFragment stickerFragment;
+    public FrameFragment borderFragment;
+    public FrameFragment frameFragment;
     public final List<Fragment> panels = new ArrayList<>();
     public Bitmap mainBitmap;
     public String sourcePath;
@@ -117,6 +125,9 @@ public class EditImageActivity extends BaseActivity {
         panels.add(cropFragment = new CropFragment());
         panels.add(rotateFragment = new RotateFragment());
         panels.add(paintFragment = new PaintFragment());
+        panels.add(stickerFragment = new StickerFragment());
+        panels.add(borderFragment = new FrameFragment("borders", MODE_BORDER));
+        panels.add(frameFragment = new FrameFragment("frames", MODE_FRAME));
         a_19.setOffscreenPageLimit(panels.size());
         a_19.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
@@ -204,6 +215,18 @@ public class EditImageActivity extends BaseActivity {
                 a_19.setCurrentItem(panels.indexOf(paintFragment), false);
                 paintFragment.show();
                 break;
+            case MODE_STICKER:
+                a_19.setCurrentItem(panels.indexOf(stickerFragment), false);
+                stickerFragment.show();
+                break;
+            case MODE_BORDER:
+                a_19.setCurrentItem(panels.indexOf(borderFragment), false);
+                borderFragment.show();
+                break;
+            case MODE_FRAME:
+                a_19.setCurrentItem(panels.indexOf(frameFragment), false);
+                frameFragment.show();
+                break;
             default:
                 break;
         }
@@ -236,6 +259,15 @@ public class EditImageActivity extends BaseActivity {
             case MODE_PAINT:
                 paintFragment.apply();
                 break;
+            case MODE_STICKER:
+                stickerFragment.apply();
+                break;
+            case MODE_BORDER:
+                borderFragment.apply();
+                break;
+            case MODE_FRAME:
+                frameFragment.apply();
+                break;
             default:
                 break;
         }
@@ -261,6 +293,15 @@ public class EditImageActivity extends BaseActivity {
                 break;
             case MODE_PAINT:
                 paintFragment.close();
+                break;
+            case MODE_STICKER:
+                stickerFragment.close();
+                break;
+            case MODE_BORDER:
+                borderFragment.close();
+                break;
+            case MODE_FRAME:
+                frameFragment.close();
                 break;
             default:
                 close();

@@ -71,6 +71,11 @@ public class PhotoPlusTest {
     /** Starts photo+ on the photo the way the editors do, and the image editor it asks for. */
     void openEditor() {
         SessionState.getInstance().sourceUri = Uri.fromFile(photo);
+        reopenEditor();
+    }
+
+    /** Starts photo+ on the photo SessionState holds, as the layer's tools do. */
+    void reopenEditor() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MRAE_SelectionPhotoPlusActivity.class);
         intent.putExtra("PREF_FROM_URI", true);
         photoPlus = Robolectric.buildActivity(MRAE_SelectionPhotoPlusActivity.class, intent).setup().get();
@@ -139,7 +144,7 @@ public class PhotoPlusTest {
         Intent data = returnToPhotoPlus();
         assertTrue(data.getBooleanExtra("is_image_edited", false));
         String output = data.getStringExtra("output_path");
-        assertEquals(Uri.parse(output), SessionState.getInstance().sourceUri);
+        assertEquals(Uri.fromFile(new File(output)), SessionState.getInstance().sourceUri);
         Bitmap saved = decode(output);
         assertEquals(source.getWidth(), saved.getWidth());
         for (int[] p : new int[][]{{0, 0}, {100, 75}, {199, 149}, {37, 120}}) {
@@ -174,6 +179,32 @@ public class PhotoPlusTest {
         }
         // The photo has no white at all; the default text colour is white.
         assertTrue("white text pixels: " + white, white > 20);
+    }
+
+    @Test
+    public void anEditedPhotoOpensAgainAndTakesAFrame() throws Exception {
+        openEditor();
+        click(R.id.menu_rotate);
+        click(R.id.rotate_right);
+        click(R.id.banner_apply);
+        click(R.id.banner_save);
+        returnToPhotoPlus();
+
+        reopenEditor();
+        assertFalse(editor.isFinishing());
+        assertEquals(150, editor.g0().getWidth());
+        click(R.id.menu_frame);
+        android.view.ViewGroup frames = editor.frameFragment.getView().findViewById(R.id.image_list);
+        for (int i = 0; i < frames.getChildCount(); i++) {
+            if ("frame_blue.png".contentEquals(frames.getChildAt(i).getContentDescription())) frames.getChildAt(i).performClick();
+        }
+        click(R.id.banner_apply);
+        click(R.id.banner_save);
+        Bitmap saved = decode(returnToPhotoPlus().getStringExtra("output_path"));
+        assertEquals(150, saved.getWidth());
+        assertEquals(Color.rgb(33, 150, 243), saved.getPixel(2, 100));
+        // A quarter turn right: the middle shows the photo's pixel (100, 74), not the frame.
+        assertEquals(Color.rgb(100, 40 + 74, 90), saved.getPixel(75, 100));
     }
 
     @Test

@@ -22,6 +22,9 @@ public class MainMenuFragment extends BaseFragment {
         addTool(view, R.id.menu_crop, EditImageActivity.CROP, EditImageActivity.MODE_CROP);
         addTool(view, R.id.menu_rotate, EditImageActivity.ROTATE, EditImageActivity.MODE_ROTATE);
         addTool(view, R.id.menu_brush, EditImageActivity.BRUSH, EditImageActivity.MODE_PAINT);
+        addTool(view, R.id.menu_sticker, EditImageActivity.STICKER, EditImageActivity.MODE_STICKER);
+        addTool(view, R.id.menu_border, EditImageActivity.BORDER, EditImageActivity.MODE_BORDER);
+        addTool(view, R.id.menu_frame, EditImageActivity.FRAME, EditImageActivity.MODE_FRAME);
         return view;
     }
 

@@ -164,7 +164,7 @@ public class MRAE_SelectionPhotoPlusActivity extends Activity {
                 // Only an edited image replaces sourceUri; an unedited return keeps the picked
                 // Uri.
                 if (intent.getBooleanExtra("is_image_edited", false)) {
-                    sourceUri = Uri.parse(intent.getStringExtra("output_path"));
+                    sourceUri = Uri.fromFile(new File(intent.getStringExtra("output_path")));
                 }
                 AdManager.getInstance().showInterstitial(this, new AdManager.AdCallback() {
                     @Override
