@@ -464,7 +464,6 @@ public class GalleryFragment3 extends Fragment implements AdapterView.OnItemClic
 
     public void setMultiSelect(boolean multiSelect) {
         this.multiSelect = multiSelect;
-        setMaxCount(multiSelect ? defaultMaxCount : 1);
     }
 
     /**

@@ -181,6 +181,15 @@ public class BlendCutTest {
         idle(100);
     }
 
+    /** Drags a layer with one finger by (dx, dy). */
+    static void drag(View view, float dx, float dy) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50 + dx, 50 + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50 + dx, 50 + dy, 0));
+        idle(100);
+    }
+
     /** Opens a hand cut on a green photo and traces the square; the crop is not yet made. */
     ActivityController<MRAE_SelectionPhotoCutActivity> cutFromHub() throws IOException {
         ActivityController<MRAE_SelectionPhotoCutActivity> controller = fromHub(R.id.llToolCut, MRAE_SelectionPhotoCutActivity.class);
@@ -199,10 +208,13 @@ public class BlendCutTest {
         returnFromPhotoPlus(controller, photo(Color.BLUE, 600, 600));
         // The second photo's layer is selected: the slider sets its opacity.
         blender.discreteSeekBarAlpha.setProgress(40);
+        // A drag moves that layer 60 px right: the strip it uncovers shows the background alone.
+        drag(blender.ivImageTop, 60, 0);
         click(blender, R.id.llToolSave);
         Bitmap out = saved(blender);
         assertEquals(blender.rlScreenData.getWidth(), out.getWidth());
-        assertColor(Color.rgb(153, 0, 102), out.getPixel(10, 10));
+        assertColor(Color.RED, out.getPixel(10, 10));
+        assertColor(Color.rgb(153, 0, 102), out.getPixel(70, 10));
         assertColor(Color.rgb(153, 0, 102), out.getPixel(out.getWidth() - 10, out.getHeight() - 10));
 
         // "Editor": after the prompt the blend goes, cut to 1 : 1, to the layer editor.
@@ -212,7 +224,7 @@ public class BlendCutTest {
         next(blender, MRAE_PhotoEditorActivity.class);
         Bitmap handed = decode(new File(SessionState.getInstance().sourceUri.getPath()));
         assertEquals(handed.getWidth(), handed.getHeight());
-        assertColor(Color.rgb(153, 0, 102), handed.getPixel(10, 10));
+        assertColor(Color.rgb(153, 0, 102), handed.getPixel(handed.getWidth() - 10, handed.getHeight() - 10));
     }
 
     @Test
@@ -278,11 +290,14 @@ public class BlendCutTest {
         controller.resume();
         idle(500);
 
+        // The cutout, selected again, is dragged 40 px right and down before saving.
+        click(editor, R.id.imageView2);
+        drag(editor.ivImageTop, 40, 40);
         click(editor, R.id.llToolSave);
         Bitmap out = saved(editor);
-        assertColor(Color.RED, out.getPixel(80, 80));
+        assertColor(Color.RED, out.getPixel(140, 140));
         assertColor(Color.parseColor("#66BB6A"), out.getPixel(20, 20));
-        assertColor(Color.parseColor("#66BB6A"), out.getPixel(140, 140));
+        assertColor(Color.parseColor("#66BB6A"), out.getPixel(60, 60));
     }
 
     static ListView findList(View root) {

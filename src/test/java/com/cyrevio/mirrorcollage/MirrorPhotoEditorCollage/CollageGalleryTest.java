@@ -150,7 +150,7 @@ public class CollageGalleryTest {
     }
 
     @Test
-    public void gridOpensTheNewestAlbumAndKeepsOnePickUntilItIsRemoved() {
+    public void gridOpensTheNewestAlbumAndTakesSeveralPicksUpToNine() {
         GalleryFragment3 gallery = open(R.id.rlPhotoGrid).galleryFragment;
         GridView grid = gallery.gridView;
         // No album selection: the images of the newest album show at once.
@@ -159,16 +159,15 @@ public class CollageGalleryTest {
 
         tap(grid, 0);
         tap(grid, 2);
-        assertEquals(Collections.singletonList(dcim[2]), gallery.selectedIds);
-        assertEquals("You can select no more than 1 photos", ShadowToast.getTextOfLatestToast());
-        assertEquals("", count(grid, 2));
+        assertEquals(Arrays.asList(dcim[2], dcim[0]), gallery.selectedIds);
+        assertEquals("1", count(grid, 2));
 
-        // Removing the pick from the footer frees the place and clears the cell's mark.
+        // Removing a pick from the footer frees the place and clears the cell's mark.
         gallery.selectedContainer.getChildAt(0).findViewById(R.id.imageView_delete).performClick();
         assertEquals("", count(grid, 0));
-        tap(grid, 2);
-        assertEquals(Collections.singletonList(dcim[0]), gallery.selectedIds);
-        assertEquals("1", count(grid, 2));
+        for (int i = 0; i < 9; i++) tap(grid, 1);
+        assertEquals(9, gallery.selectedIds.size());
+        assertEquals("You can select no more than 9 photos", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

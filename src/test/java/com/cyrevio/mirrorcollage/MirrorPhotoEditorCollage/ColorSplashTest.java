@@ -43,6 +43,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
@@ -56,7 +57,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import server.ContentServer;
+import unnamed.ApiEndpoints;
 import unnamed.EditorState;
+import unnamed.SessionManager;
 
 /** J21-J25: pick a photo, splash it with brush / eraser / undo, shape splash, save and share, view. */
 @RunWith(RobolectricTestRunner.class)
@@ -249,6 +253,17 @@ public class ColorSplashTest {
         assertEquals("content", uri.getScheme());
         assertEquals(RuntimeEnvironment.getApplication().getPackageName() + ".provider", uri.getAuthority());
         assertArrayEquals(Files.readAllBytes(saved.toPath()), read(uri));
+
+        // Signed in by the test's own call (the app has no sign-in), "Save privately" uploads the
+        // share image and gets back the id the server gives it. ApiEndpoints took its URL when loaded.
+        ContentServer server = ServerSettingsTest.server();
+        ApiEndpoints.imageUploadURL = server.getBaseUrl() + "api/image_upload_1.php";
+        SessionManager.prefs(share).edit().putInt("user_id", 7).commit();
+        share.findViewById(R.id.savePrivately).performClick();
+        ServerSettingsTest.waitFor(() -> share.clickX != -1);
+        List<byte[]> uploads = server.uploads.get("7");
+        assertEquals(uploads.size(), share.clickX);
+        assertArrayEquals(Files.readAllBytes(new File(share.shareImagePath).toPath()), uploads.get(uploads.size() - 1));
     }
 
     @Test

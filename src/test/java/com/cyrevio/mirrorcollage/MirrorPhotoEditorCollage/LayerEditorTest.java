@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -226,6 +227,19 @@ public class LayerEditorTest {
         assertColor(Color.WHITE, out.getPixel(2, 2));
         assertEquals(saved.getParentFile(), unnamed.Preferences.getPhotoDirectory());
         assertNotNull(detail);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPictureSharedFromAnotherAppOpensInTheEditorAsAPhotoLayer() throws Exception {
+        Intent send = new Intent(Intent.ACTION_SEND).setType("image/png")
+                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo(Color.RED, Color.BLUE, 120, 80)));
+        ResolveInfo target = app.getPackageManager().resolveActivity(send, 0);
+        assertEquals(MRAE_PhotoEditorActivity.class.getName(), target.activityInfo.name);
+        MRAE_PhotoEditorActivity editor = open(MRAE_PhotoEditorActivity.class,
+                send.setClassName(app, target.activityInfo.name));
+        assertEquals(1, editor.layerList.size());
+        assertEquals(Layer.LayerType.PHOTO, editor.layerList.get(0).layerType);
     }
 
     @Test
