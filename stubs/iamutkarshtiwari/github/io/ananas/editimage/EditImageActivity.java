@@ -1,8 +1,8 @@
 // Stand-in for the ananas image editor's EditImageActivity (iamutkarshtiwari.github.io.ananas, not
 // served). It loads the source image, offers the tools the ImageEditorBuilder enabled (filter, text,
 // brightness: the tree's own panels; crop, rotate, brush with the tree's EraserConfigFragment,
-// sticker, border and frame: this stand-in's), and on save writes the edited bitmap to the output path and returns
-// output_path / is_image_edited.
+// sticker, border and frame: this stand-in's), and on save writes the edited bitmap to the output
+// path and returns output_path / is_image_edited.
 package iamutkarshtiwari.github.io.ananas.editimage;
 
 import android.app.Activity;

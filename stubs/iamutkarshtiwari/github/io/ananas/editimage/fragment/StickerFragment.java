@@ -4,7 +4,6 @@
 package iamutkarshtiwari.github.io.ananas.editimage.fragment;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +15,13 @@ import android.widget.RelativeLayout;
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.R;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
 import iamutkarshtiwari.github.io.ananas.editimage.EditImageActivity;
 import iamutkarshtiwari.github.io.ananas.editimage.view.TextStickerView;
+import unnamed.AssetBitmapUtils;
 import unnamed.BaseFragment;
 import unnamed.MultiTouchHandler;
 import unnamed.dh4;
@@ -44,10 +43,7 @@ public class StickerFragment extends BaseFragment implements dh4 {
         int size = (int) (56 * list.getResources().getDisplayMetrics().density);
         try {
             for (String name : list.getContext().getAssets().list(folder)) {
-                Bitmap image;
-                try (InputStream in = list.getContext().getAssets().open(folder + "/" + name)) {
-                    image = BitmapFactory.decodeStream(in);
-                }
+                Bitmap image = AssetBitmapUtils.loadAssetBitmap(list.getContext(), folder + "/" + name);
                 ImageView button = new ImageView(list.getContext());
                 button.setImageBitmap(image);
                 button.setContentDescription(name);
