@@ -145,8 +145,13 @@ public class MRAE_CollageMainActivity extends AppCompatActivity {
   }
 
   public void showGalleryFragment(boolean multiSelectionOn, boolean albumSelectionMode, boolean showLimitNotification, boolean forCameraPurpose) {
-    // Each call adds another fragment to the container, and the field keeps only the newest one.
-    galleryFragment = GalleryHelper.addGalleryFragment(this, R.id.gallery_fragment_container, null, true, null);
+    // A gallery fragment already in the container (restored after recreation) is reused; otherwise one is added.
+    Object existing = getSupportFragmentManager().findFragmentById(R.id.gallery_fragment_container);
+    if (existing instanceof GalleryFragment3) {
+      galleryFragment = (GalleryFragment3) existing;
+    } else {
+      galleryFragment = GalleryHelper.addGalleryFragment(this, R.id.gallery_fragment_container, null, true, null);
+    }
     this.galleryFragment.setMultiSelect(multiSelectionOn);
     this.galleryFragment.setCameraPurpose(forCameraPurpose);
     this.galleryFragment.setAlbumSelectionMode(albumSelectionMode);
