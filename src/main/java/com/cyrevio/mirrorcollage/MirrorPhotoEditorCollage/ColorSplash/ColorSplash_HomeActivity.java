@@ -3,6 +3,7 @@ package com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.ColorSplash;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -105,10 +106,14 @@ public class ColorSplash_HomeActivity extends AppCompatActivity {
             startActivity(Intent.createChooser(shareTag, getResources().getString(R.string.share_using)));
             return;
         }
-        // The market: scheme needs a store app that can handle it, and no fallback is shown here
-        // if none is installed.
+        // The market: scheme needs a store app that can handle it; without one nothing opens and
+        // the miss is only logged.
         String strAppLink2 = getPackageName();
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + strAppLink2)));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + strAppLink2)));
+        } catch (ActivityNotFoundException e) {
+            Log.v(this.logTag, "No store app found");
+        }
 
     }
 
@@ -166,9 +171,12 @@ public class ColorSplash_HomeActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Any denial or empty result, including the requestId 3 request, asks again for write
-        // access only. Repeated denials keep prompting.
+        // A denial or empty result of any request other than request 1, including the requestId 3
+        // request, asks once more for write access only. A denial of request 1 is not asked again.
         if (grantResults.length <= 0 || grantResults[0] != 0) {
+            if (requestCode == 1) {
+                return;
+            }
             String[] stringPermission = {"android.permission.WRITE_EXTERNAL_STORAGE"};
             ActivityCompat.requestPermissions(ColorSplash_HomeActivity.this, stringPermission, 1);
             return;
