@@ -162,10 +162,10 @@ public class ColorSplash_ShareFromGalleryActivity extends AppCompatActivity {
     @SuppressLint("WrongConstant")
     public static void shareWithChooser(Context context, String chooserMsg, Uri fileUriMain) {
         Intent sendIntent = new Intent("android.intent.action.SEND");
-        // The type is text/plain even though an image stream is attached. No read-URI grant is
-        // added here.
-        sendIntent.setType("text/plain");
+        // The type is image/* since an image stream is attached, and read access to it is granted.
+        sendIntent.setType("image/*");
         sendIntent.addFlags(524288);
+        sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         sendIntent.putExtra("android.intent.extra.SUBJECT", context.getString(R.string.app_name));
         sendIntent.putExtra("android.intent.extra.TEXT", chooserMsg);
         sendIntent.putExtra("android.intent.extra.STREAM", fileUriMain);
