@@ -164,6 +164,7 @@ public class ColorSplash_ShapeSplashActivity extends AppCompatActivity {
         // Until a shape has been picked, drags, toggles and the border checkbox only refresh the
         // base image.
         if (shapeSourceBitmap == null || shapeDrawable == null) {
+            mainImage.setImageBitmap(resultBitmap);
             return;
         }
 
