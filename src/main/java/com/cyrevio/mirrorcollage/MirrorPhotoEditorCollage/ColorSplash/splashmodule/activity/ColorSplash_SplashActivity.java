@@ -732,7 +732,11 @@ public class ColorSplash_SplashActivity
                     }
                     case 2: {
                         // For the custom colour, the picker opens only after the ad closes. Until
-                        // a colour is chosen, customPaint may have no shader.
+                        // a colour is chosen, customPaint is tinted with the current customColor.
+                        if (ColorSplash_SplashActivity.this.customPaint.getShader() == null) {
+                            ColorSplash_SplashActivity.this.customColorBitmap = SessionState.tintBitmap(ColorSplash_SplashActivity.this.desaturatedBitmap.copy(ColorSplash_SplashActivity.this.desaturatedBitmap.getConfig(), true), ColorSplash_SplashActivity.this.customColor);
+                            ColorSplash_SplashActivity.this.customPaint.setShader(new BitmapShader(ColorSplash_SplashActivity.this.customColorBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+                        }
                         ColorSplash_SplashActivity.this.currentPaint = ColorSplash_SplashActivity.this.customPaint;
                         ColorSplash_SplashActivity.this.whiteAreaLayout.setVisibility(8);
                         ColorSplash_SplashActivity.this.eraseSliderLayout.setVisibility(8);
