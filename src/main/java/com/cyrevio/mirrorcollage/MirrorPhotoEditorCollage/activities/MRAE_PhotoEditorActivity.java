@@ -621,7 +621,7 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
                     // once, after the first frame loaded from the launch intent.
                     if (MRAE_PhotoEditorActivity.this.hasBackground) {
                         MRAE_PhotoEditorActivity.this.hasBackground = false;
-                        new LoadingDialog(MRAE_PhotoEditorActivity.this).show();
+                        MRAE_PhotoEditorActivity.this.loadingDialog.show();
                         // Opens the multi-photo picker 1000 ms after the frame is applied, while a
                         // loading dialog is shown.
                         new Handler().postDelayed(new Runnable() {
@@ -846,6 +846,8 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
         public Layer.LayerType layerType;
         public TextStyle layerEffect;
         public int insertIndex;
+        public View layerView;
+        public Bitmap thumbnail;
 
         /**
          * Without an index, the layer is appended to the top. An index of 0 or more inserts the
@@ -874,18 +876,26 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
 
         @Override
         public Void doInBackground(View... views) {
+            this.layerView = views[0];
+            // Stores a layer thumbnail 300 px wide with the height kept in proportion. For
+            // example, a 1200x900 source becomes 300x225. The integer division drops any fraction,
+            // so a 1000x333 source gives 300x99.
+            this.thumbnail = Bitmap.createScaledBitmap(this.bitmap, 300, (this.bitmap.getHeight() * 300) / this.bitmap.getWidth(), true);
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Void result) {
+            super.onPostExecute(result);
             for (int i = 0; i < MRAE_PhotoEditorActivity.this.layerList.size(); i++) {
                 MRAE_PhotoEditorActivity.this.layerList.get(i).selected = false;
             }
             Layer layer = new Layer();
-            layer.view = views[0];
+            layer.view = this.layerView;
             layer.selected = true;
-            MRAE_PhotoEditorActivity.this.currentView = views[0];
+            MRAE_PhotoEditorActivity.this.currentView = this.layerView;
             MRAE_PhotoEditorActivity.this.refreshCurrentTool();
-            // Stores a layer thumbnail 300 px wide with the height kept in proportion. For
-            // example, a 1200x900 source becomes 300x225. The integer division drops any fraction,
-            // so a 1000x333 source gives 300x99.
-            layer.bitmap = Bitmap.createScaledBitmap(this.bitmap, 300, (this.bitmap.getHeight() * 300) / this.bitmap.getWidth(), true);
+            layer.bitmap = this.thumbnail;
             String outputPath = MRAE_PhotoEditorActivity.this.outputPath;
             layer.layerType = this.layerType;
             // The pending image URI is cleared once a layer is recorded.
@@ -897,12 +907,6 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
             } else {
                 MRAE_PhotoEditorActivity.this.layerList.add(layer);
             }
-            return null;
-        }
-
-        @Override
-        public void onPostExecute(Void result) {
-            super.onPostExecute(result);
             MRAE_PhotoEditorActivity.this.frameHelper.notifyDataSetChanged();
             // Tags the current view with the layer type name.
             MRAE_PhotoEditorActivity.this.currentView.setTag(this.layerType.toString());
