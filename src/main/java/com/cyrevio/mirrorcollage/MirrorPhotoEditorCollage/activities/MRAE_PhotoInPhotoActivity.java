@@ -297,6 +297,8 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
         SessionState.getInstance().sourceUri = null;
 
         if (sourceUri != null) {
+            firstUri = sourceUri;
+            secondUri = sourceUri;
             // This loads synchronously on the UI thread, unlike picks, which go through
             // LoadBitmapTask.
             setupImageViews(BitmapUtils.loadBitmap(this, sourceUri));
