@@ -461,6 +461,7 @@ public class MRAE_PhotoSquareActivity extends Activity implements BackPressHelpe
             // Each bitmap is recycled only if it exists and is not recycled yet. Exceptions are
             // swallowed so that finish() is always reached.
             if (!(this.foregroundBitmap == null || this.foregroundBitmap.isRecycled())) {
+                this.ivImageForeground.setImageDrawable(null);
                 this.foregroundBitmap.recycle();
             }
         } catch (Exception e) { }
