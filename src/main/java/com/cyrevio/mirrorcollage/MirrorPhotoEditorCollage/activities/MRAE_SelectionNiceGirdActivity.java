@@ -69,7 +69,7 @@ public class MRAE_SelectionNiceGirdActivity extends Activity implements View.OnC
 	 * Reached with null from a single tap on the pager, so button must not be used; the selection
 	 * is finished only after the interstitial ends.
 	 */
-	@OnClick
+	@OnClick(R.id.btSelected)
 	public void onChoiceGrid(Button button)
 	{
 		AdManager.getInstance ().showInterstitial (this, new AdManager.AdCallback()
