@@ -114,11 +114,11 @@ public class MRAE_SelectionPhotoCutActivity extends Activity implements Discrete
     }
 
     /**
-     * Returns null when the cache directory is missing; the timestamp in the name keeps successive
-     * saves from colliding.
+     * Returns null when the cache directory is missing and cannot be created; the timestamp in the
+     * name keeps successive saves from colliding.
      */
     public final File createOutputFile() {
-        if (cacheDir == null || !cacheDir.exists()) {
+        if (cacheDir == null || (!cacheDir.exists() && !cacheDir.mkdirs())) {
             return null;
         }
         return new File(cacheDir, getPackageName() + System.currentTimeMillis() + ".png");
@@ -142,7 +142,12 @@ public class MRAE_SelectionPhotoCutActivity extends Activity implements Discrete
             return;
         }
         // In the editor flow the saved Uri replaces the session source before going back.
-        new SaveImageTask(this, ivImageModifier.getCloneBitmap(), createOutputFile().getAbsolutePath(), true, new AdListenerAdapter() {
+        File outputFile = createOutputFile();
+        if (outputFile == null) {
+            Toast.makeText(this, R.string.save_failed, Toast.LENGTH_LONG).show();
+            return;
+        }
+        new SaveImageTask(this, ivImageModifier.getCloneBitmap(), outputFile.getAbsolutePath(), true, new AdListenerAdapter() {
             @Override
             public void onSuccess(Object source) {
                 SessionState.getInstance().sourceUri = (Uri) source;
