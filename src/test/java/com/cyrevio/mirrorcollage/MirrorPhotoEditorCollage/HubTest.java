@@ -108,6 +108,8 @@ public class HubTest {
     @Test
     public void splashAsksAgainWhileAPermissionIsDenied() {
         shadowOf(app).denyPermissions(PERMISSIONS);
+        // A plain denial: the platform may still ask for it.
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(PERMISSIONS[1], true);
         MRAE_SplashActivity splash = Robolectric.buildActivity(MRAE_SplashActivity.class).setup().get();
         ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
         assertEquals(12, asked.requestCode);
@@ -117,6 +119,18 @@ public class HubTest {
         idle(3000);
         assertNull(started(splash));
         answer(splash, new int[]{0, 0, 0});
+        idle(2000);
+        assertEquals(MRAE_MainActivity.class.getName(), started(splash));
+    }
+
+    @Test
+    public void splashOpensHubOnceADeniedPermissionCanNoLongerBeAskedFor() {
+        shadowOf(app).denyPermissions(PERMISSIONS);
+        MRAE_SplashActivity splash = Robolectric.buildActivity(MRAE_SplashActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
+        // "Don't ask again": the platform answers at once, so asking again would loop for ever.
+        answer(splash, new int[]{0, -1, 0});
+        assertTrue(shadowOf(splash).getLastRequestedPermission() == asked);
         idle(2000);
         assertEquals(MRAE_MainActivity.class.getName(), started(splash));
     }

@@ -24,7 +24,7 @@ import unnamed.Preferences;
 
 /**
  * Shows the splash, starts the ad and consent SDKs, then opens the main screen once all three
- * permissions are granted.
+ * permissions are granted or can no longer be asked for.
  */
 public class MRAE_SplashActivity extends Activity {
     public static SharedPreferences preferences;
@@ -99,12 +99,25 @@ public class MRAE_SplashActivity extends Activity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // This indexes three results to match the three requested permissions; any denial asks
-        // again, so the splash stays until all are granted.
+        // This indexes three results to match the three requested permissions; any denial that can
+        // still be asked for asks again, otherwise the main screen opens.
         if (grantResults.length <= 0 || grantResults[0] != 0 || grantResults[1] != 0 || grantResults[2] != 0) {
+            if (grantResults.length > 0 && !canAskAgain(permissions, grantResults)) {
+                navigateToMain();
+                return;
+            }
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 12);
         } else {
             navigateToMain();
         }
+    }
+
+    private boolean canAskAgain(String[] permissions, int[] grantResults) {
+        for (int i = 0; i < grantResults.length && i < permissions.length; i++) {
+            if (grantResults[i] != 0 && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
+                return true;
+            }
+        }
+        return false;
     }
 }
