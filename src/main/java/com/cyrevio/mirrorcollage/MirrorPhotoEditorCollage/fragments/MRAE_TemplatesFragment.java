@@ -65,6 +65,10 @@ public class MRAE_TemplatesFragment extends Fragment {
         }
     }
 
+    public MRAE_TemplatesFragment() {
+        this.templates = new ArrayList<>();
+    }
+
     public MRAE_TemplatesFragment(ArrayList<Template> templateList, boolean primary) {
         this.templates = new ArrayList<>();
         this.templates.addAll(templateList);
