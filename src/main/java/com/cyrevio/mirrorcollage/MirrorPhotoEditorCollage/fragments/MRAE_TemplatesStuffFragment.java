@@ -83,6 +83,10 @@ public class MRAE_TemplatesStuffFragment extends Fragment {
         }
     }
 
+    public MRAE_TemplatesStuffFragment() {
+        refreshLists();
+    }
+
     public MRAE_TemplatesStuffFragment(MRAE_TemplatesActivity main) {
         this.hostActivity = main;
         // Runs in the constructor, so the shared downloaded and favourite lists are rebuilt before
@@ -211,6 +215,7 @@ public class MRAE_TemplatesStuffFragment extends Fragment {
         View view = inflater.inflate(R.layout.mphh_fragment_template_stuff, container, false);
         ButterKnife.bind((Object) this, view);
         this.activity = getActivity();
+        this.hostActivity = (MRAE_TemplatesActivity) this.activity;
         Log.e("templateDownloadedCopyModelss", "" + SessionState.getInstance().history.downloaded.size());
         // The adapters share the session's own lists, so refreshLists changes what they show.
         this.downloadAdapter = new TemplateAdapter(this.activity, SessionState.getInstance().history.downloaded);
