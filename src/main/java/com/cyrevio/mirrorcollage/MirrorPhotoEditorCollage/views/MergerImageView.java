@@ -135,7 +135,8 @@ public class MergerImageView extends ImageView implements View.OnTouchListener{
 			// These calls throw when baseBitmap is null, so the catch returns the base unchanged.
 			baseBitmap.getWidth();
 			baseBitmap.getHeight();
-			bmp = blend(baseBitmap, stickerBitmap, PorterDuff.Mode.SRC_OVER);
+			Bitmap target = baseBitmap == sourceBitmap ? baseBitmap.copy(Bitmap.Config.ARGB_8888, true) : baseBitmap;
+			bmp = blend(target, stickerBitmap, PorterDuff.Mode.SRC_OVER);
             if(bmp == null) bmp = baseBitmap;
 		}
 		catch(Exception e){
