@@ -42,8 +42,8 @@ public final class ConfigSettings {
     }
 
     public final int hashCode() {
-        // Calls hashCode on a null String, so this always throws NullPointerException.
-        return (((((((((((String) null).hashCode() * 31 + ((String) null).hashCode()) * 31 * 31 + (this.enabled ? 1 : 0)) * 31
+        // The names are always null, so they contribute zero to the hash.
+        return (((((((((0 * 31 + 0) * 31 * 31 + (this.enabled ? 1 : 0)) * 31
                 + this.maxWidth) * 31 + this.maxHeight) * 31 + this.maxBitrate) * 31 + (this.strictMatching ? 1 : 0)) * 31
                 + (this.adaptiveAllowed ? 1 : 0)) * 31 + (this.fallbackAllowed ? 1 : 0)) * 31 + this.viewportWidth) * 31
                 + this.viewportHeight;
