@@ -21,7 +21,7 @@ public final class DataSpec {
     }
 
     public DataSpec(Uri uri, int flags) {
-        this(uri, 0L, -1L, (String)null, 0);
+        this(uri, 0L, -1L, (String)null, flags);
     }
 
     public DataSpec(Uri uri, long position, long absoluteStreamPosition, long length, String key, int flags) {
@@ -36,7 +36,7 @@ public final class DataSpec {
     }
 
     public DataSpec(Uri uri, long position, long length, String key, int flags) {
-        this(uri, 0L, 0L, -1L, (String)null, 0);
+        this(uri, position, position, length, key, flags);
     }
 
     /**
@@ -57,9 +57,9 @@ public final class DataSpec {
         this.flags = flags;
     }
 
-    // Only the lowest flag bit is tested.
+    // Tests whether all bits of the given flag are set.
     public final boolean isFlagSet(int flag) {
-        return (flags & 1) == 1;
+        return (flags & flag) == flag;
     }
 
     @Override
