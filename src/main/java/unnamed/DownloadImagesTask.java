@@ -56,6 +56,7 @@ public class DownloadImagesTask extends AsyncTask<String, String, String> implem
     public String doInBackground(String... params) {
         // Each item is fetched top first, then mask, then demo; the progress numerator counts
         // steps in that order.
+        boolean failed = false;
         for (int i = 0; i < demoUrls.size(); i++) {
             // Cancellation is checked before each of the three downloads, so a cancel stops at the
             // next step without calling onPostExecute.
@@ -80,9 +81,8 @@ public class DownloadImagesTask extends AsyncTask<String, String, String> implem
                 input.close();
                 success = true;
             } catch (Exception e) {
-                // success is overwritten by every step, so only the last download decides the
-                // final outcome; earlier failures are hidden.
-                success = false;
+                // Any failed step marks the whole run as failed.
+                failed = true;
             }
             if (isCancelled()) return null;
             try {
@@ -105,7 +105,7 @@ public class DownloadImagesTask extends AsyncTask<String, String, String> implem
                 input.close();
                 success = true;
             } catch (Exception e) {
-                success = false;
+                failed = true;
             }
             if (isCancelled()) return null;
             try {
@@ -128,16 +128,17 @@ public class DownloadImagesTask extends AsyncTask<String, String, String> implem
                 input.close();
                 success = true;
             } catch (Exception e) {
-                success = false;
+                failed = true;
             }
         }
+        success = !failed;
         return null;
     }
 
     @Override
     public void onPostExecute(String result) {
         super.onPostExecute(result);
-        // Reports onLoaded when the final download succeeded, otherwise onClosed.
+        // Reports onLoaded when every download succeeded, otherwise onClosed.
         if (success) {
             callback.onLoaded(null);
         } else {
