@@ -268,6 +268,7 @@ public class GalleryFragment2 extends Fragment implements AdapterView.OnItemClic
                 // paths.
                 albumInfo.orientations.add(cursor.getInt(orientationColumn));
             } while (cursor.moveToNext());
+            cursor.close();
 
             List<ThumbnailRequest> thumbnailRequests = new ArrayList();
 
@@ -288,6 +289,10 @@ public class GalleryFragment2 extends Fragment implements AdapterView.OnItemClic
 
             return true;
         } else {
+
+            if (cursor != null) {
+                cursor.close();
+            }
 
             // With no cursor rows, albums is still empty, so this adds only an empty overview
             // entry.
