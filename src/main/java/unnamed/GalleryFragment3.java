@@ -91,9 +91,10 @@ public class GalleryFragment3 extends Fragment implements AdapterView.OnItemClic
         public void onClick(View v) {
             int id = v.getId();
             if (id == R.id.imageBack) {
-                handleBack();
-                // handleBack's result is ignored, so finish() runs in both modes.
-                getActivity().finish();
+                // finish() runs only when handleBack reports the album tiles were already shown.
+                if (handleBack()) {
+                    getActivity().finish();
+                }
             }
             if (id == R.id.imageView_delete) {
                 View parent = (View) v.getParent();
@@ -123,8 +124,8 @@ public class GalleryFragment3 extends Fragment implements AdapterView.OnItemClic
                         // if currently shown, then update counter
                         if (albums.get(position.x).items == adapter.items) {
                             // Only cells in the visible range are updated.
-                            if (gridView.getFirstVisiblePosition() <= position.y && position.y <= gridView.getLastVisiblePosition() && gridView.getChildAt(position.y) != null) {
-                                TextView tv = (TextView) gridView.getChildAt(position.y).findViewById(R.id.textViewSelectedItemCount);
+                            if (gridView.getFirstVisiblePosition() <= position.y && position.y <= gridView.getLastVisiblePosition() && gridView.getChildAt(position.y - gridView.getFirstVisiblePosition()) != null) {
+                                TextView tv = (TextView) gridView.getChildAt(position.y - gridView.getFirstVisiblePosition()).findViewById(R.id.textViewSelectedItemCount);
                                 tv.setText("" + count);
                                 if (count <= 0 && tv.getVisibility() == View.VISIBLE) {
                                     tv.setVisibility(View.INVISIBLE);
@@ -334,6 +335,10 @@ public class GalleryFragment3 extends Fragment implements AdapterView.OnItemClic
             }
         }
 
+        if (cur != null) {
+            cur.close();
+        }
+
         return true;
     }
 
@@ -384,8 +389,8 @@ public class GalleryFragment3 extends Fragment implements AdapterView.OnItemClic
                             int count = albums.get(position.x).items.get(position.y).selectedCount;
                             // if currently shown, then update counter
                             if (albums.get(position.x).items == adapter.items) {
-                                if (gridView.getFirstVisiblePosition() <= position.y && position.y <= gridView.getLastVisiblePosition() && gridView.getChildAt(position.y) != null) {
-                                    TextView tv = (TextView) gridView.getChildAt(position.y).findViewById(R.id.textViewSelectedItemCount);
+                                if (gridView.getFirstVisiblePosition() <= position.y && position.y <= gridView.getLastVisiblePosition() && gridView.getChildAt(position.y - gridView.getFirstVisiblePosition()) != null) {
+                                    TextView tv = (TextView) gridView.getChildAt(position.y - gridView.getFirstVisiblePosition()).findViewById(R.id.textViewSelectedItemCount);
                                     tv.setText("" + count);
                                     if (count <= 0 && tv.getVisibility() == View.VISIBLE) {
                                         tv.setVisibility(View.INVISIBLE);
@@ -426,8 +431,8 @@ public class GalleryFragment3 extends Fragment implements AdapterView.OnItemClic
                     int count = albums.get(position.x).items.get(position.y).selectedCount;
                     // if currently shown, then update counter
                     if (albums.get(position.x).items == adapter.items) {
-                        if (gridView.getFirstVisiblePosition() <= position.y && position.y <= gridView.getLastVisiblePosition() && gridView.getChildAt(position.y) != null) {
-                            TextView tv = (TextView) gridView.getChildAt(position.y).findViewById(R.id.textViewSelectedItemCount);
+                        if (gridView.getFirstVisiblePosition() <= position.y && position.y <= gridView.getLastVisiblePosition() && gridView.getChildAt(position.y - gridView.getFirstVisiblePosition()) != null) {
+                            TextView tv = (TextView) gridView.getChildAt(position.y - gridView.getFirstVisiblePosition()).findViewById(R.id.textViewSelectedItemCount);
                             tv.setText("" + count);
                             if (count <= 0 && tv.getVisibility() == View.VISIBLE) {
                                 tv.setVisibility(View.INVISIBLE);
