@@ -187,7 +187,7 @@ public class TextEditorDialog implements View.OnClickListener {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long rowId) {
                 fontIndex = position;
-                editText.setTypeface(typefaces.get(position));
+                applyTypeface();
             }
 
             @Override
@@ -325,8 +325,7 @@ public class TextEditorDialog implements View.OnClickListener {
                 updateItalicButton(italicButton);
                 updateUnderlineButton(underlineButton);
                 applyTypeface();
-                // Selecting the font sets the spinner's typeface, replacing the one applyTypeface
-                // just styled.
+                // Selecting the font applies the spinner's typeface with the current style.
                 fontSpinner.setSelection(style.fontIndex);
             }
         }, 500);
@@ -337,9 +336,9 @@ public class TextEditorDialog implements View.OnClickListener {
      */
     @SuppressLint("WrongConstant")
     public void applyTypeface() {
-        // Restyles the current typeface, so the font chosen in the spinner is kept. Bold together
+        // Restyles the typeface of the font chosen in the spinner. Bold together
         // with italic maps to BOLD_ITALIC.
-        Typeface typeface = editText.getTypeface();
+        Typeface typeface = typefaces.get(fontIndex);
 
         if (style.bold && style.italic) {
             editText.setTypeface(typeface, Typeface.BOLD_ITALIC);
