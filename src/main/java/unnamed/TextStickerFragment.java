@@ -98,7 +98,7 @@ public class TextStickerFragment extends BaseFragment implements dh4,
 
         tvContent.setText(text);
         tvContent.setTextColor(textColor);
-        tvContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(md4.text_sticker_size));
+        tvContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(md4.text_sticker_size));
 
         MultiTouchHandler moveListener = new MultiTouchHandler(ivDelete, stickerPanel, super.editActivity.a_24, this, getContext());
         final FrameLayout borderRef = flBorder;
@@ -342,6 +342,7 @@ public class TextStickerFragment extends BaseFragment implements dh4,
 
     public final void removeAllStickers() {
         stickerPanel.removeAllViews();
+        stickers.clear();
     }
 
     public final View inflateStickerView() {
