@@ -573,6 +573,9 @@ public class MRAE_PhotoInPhotoActivity extends Activity implements PipToolsPanel
      */
     @Override
     public void onExitConfirmed() {
+        // The view that draws all four bitmaps goes first, so a redraw during the exit cannot
+        // draw a recycled one.
+        rlMainScreen.removeView(pipImageView);
         try {
             if (maskBitmap != null && !maskBitmap.isRecycled()) {
                 maskBitmap.recycle();

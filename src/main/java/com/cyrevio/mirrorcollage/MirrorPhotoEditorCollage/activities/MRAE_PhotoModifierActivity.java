@@ -141,13 +141,14 @@ public class MRAE_PhotoModifierActivity extends Activity implements BackPressHel
   }
 
   /**
-   * Recycling may throw if the view still draws the bitmap. Any exception is swallowed, so the
-   * exit always proceeds.
+   * The view lets go of the bitmap before it is recycled, so a redraw during the exit cannot draw
+   * it. Any exception is swallowed, so the exit always proceeds.
    */
   @Override
   public void onExitConfirmed() {
     try {
       if (currentBitmap != null && !currentBitmap.isRecycled()) {
+        ivImageModifier.setImageDrawable(null);
         currentBitmap.recycle();
       }
     } catch (Exception e) {
