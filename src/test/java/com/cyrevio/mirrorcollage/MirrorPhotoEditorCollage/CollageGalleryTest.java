@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.FakeMediaProvider;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -147,6 +148,27 @@ public class CollageGalleryTest {
         gallery.nextButton.performClick();
         idle();
         assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.gallery_fragment_container));
+    }
+
+    @Test
+    public void backInAnAlbumShowsTheTilesAgainAndATurnKeepsOneGallery() {
+        ActivityController<MRAE_CollageMainActivity> controller =
+                Robolectric.buildActivity(MRAE_CollageMainActivity.class, fromHub(R.id.ll_mirror)).setup();
+        idle();
+        GalleryFragment3 gallery = controller.get().galleryFragment;
+        tap(gallery.gridView, 0);
+        gallery.getView().findViewById(R.id.imageBack).performClick();
+        assertEquals(2, gallery.gridView.getAdapter().getCount());
+        assertFalse(controller.get().isFinishing());
+
+        // Turning the device rebuilds the screen; the restored gallery is the only one.
+        controller.recreate();
+        idle();
+        int galleries = 0;
+        for (Object fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof GalleryFragment3) galleries++;
+        }
+        assertEquals(1, galleries);
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -81,7 +82,8 @@ public class TemplatesTest {
         server();
         downloadTemplates();
         PrefsHelper.putString(RuntimeEnvironment.getApplication(), "PREF_SETTING_LIST_FAVOURITE_TEMPLATE", "[\"spring\"]");
-        MRAE_TemplatesActivity activity = Robolectric.buildActivity(MRAE_TemplatesActivity.class).setup().get();
+        ActivityController<MRAE_TemplatesActivity> controller = Robolectric.buildActivity(MRAE_TemplatesActivity.class).setup();
+        MRAE_TemplatesActivity activity = controller.get();
         waitFor(() -> !SessionState.getInstance().history.loadingTemplates);
         assertTrue(SessionState.getInstance().history.templatesLoaded);
 
@@ -99,6 +101,13 @@ public class TemplatesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, stuff.mRecyclerViewFavourite.getVisibility());
         assertEquals(Arrays.asList("Spring"), titles(stuff.mRecyclerViewFavourite));
+
+        // Turning the device rebuilds the screen and its tabs' fragments from their saved state.
+        controller.recreate();
+        waitFor(() -> !SessionState.getInstance().history.loadingTemplates);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(MRAE_TemplatesStuffFragment.instance != stuff);
+        assertEquals(Arrays.asList("Spring", "Gold", "Window"), titles(MRAE_TemplatesStuffFragment.instance.mRecyclerViewDownload));
     }
 
     @Test
