@@ -14,7 +14,7 @@ import com.google.android.gms.location.ActivityRecognitionResult;
 
 import java.util.ArrayList;
 
-import unnamed.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * IntentService handling two kinds of work on its worker thread: activity-recognition results,
@@ -109,7 +109,7 @@ public class OperationService extends IntentService {
 				Intent localIntent =
 						new Intent("com.appnext.sdk.ACTIVITIES_BROADCAST_ACTION");
 				localIntent.putExtra("com.appnext.sdk.ACTIVITIES_EXTRA", detectedActivities);
-				LocalBroadcaster.getInstance(this).sendBroadcast(localIntent);
+				LocalBroadcastManager.getInstance(this).sendBroadcast(localIntent);
 			}
 		}
 	}
@@ -131,7 +131,7 @@ public class OperationService extends IntentService {
 							new Intent("com.appnext.sdk.ACTIVITIES_BROADCAST_ACTION");
 					// Broadcast the list of detected activities.
 					localIntent.putExtra("com.appnext.sdk.ACTIVITIES_EXTRA", detectedActivities);
-					LocalBroadcaster.getInstance(this).sendBroadcast(localIntent);
+					LocalBroadcastManager.getInstance(this).sendBroadcast(localIntent);
 				}
 			}
 			// The return is reached even when no result or activity list was found, so these
