@@ -247,12 +247,12 @@ public class MRAE_PhotoCutEditorActivity extends Activity implements DiscreteSee
         discreteSeekBarAlpha.setMin(0);
         discreteSeekBarAlpha.setProgress(100);
         discreteSeekBarAlpha.setOnProgressChangeListener(this);
-        // Runs once, on the first layout: the measured bottom edge is fixed as the container's
-        // height, and the listener then removes itself.
+        // Runs once, on the first layout: the right edge, the container's width, is fixed as its
+        // height, which keeps the area square as in the blender; the listener then removes itself.
         rlViewData.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
-            public void onLayoutChange(View view, int i, int i2, int i3, int i5, int i6, int i7, int i8, int i9) {
-                rlViewData.getLayoutParams().height = i3;
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                rlViewData.getLayoutParams().height = right;
                 rlViewData.removeOnLayoutChangeListener(this);
             }
         });
