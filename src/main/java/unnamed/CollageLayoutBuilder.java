@@ -1118,10 +1118,9 @@ public class CollageLayoutBuilder {
     @SuppressLint("WrongConstant")
     public void hideAllItems() {
         // The first exception stops the loop, and the items after it keep their button visibility.
-        // Visibility 8 is GONE.
         for (int i = 0; i < this.gridItems.size(); i++) {
             try {
-                this.gridItems.get(i).addButton.setVisibility(8);
+                this.gridItems.get(i).addButton.setVisibility(View.GONE);
             } catch (Exception unused) {
                 return;
             }

@@ -104,7 +104,7 @@ public class GalleryFragment2 extends Fragment implements AdapterView.OnItemClic
             this.selectedPositions.clear();
             // The container was emptied above, so this always shows "(0)".
             this.countView.setText("(" + this.selectedContainer.getChildCount() + ")");
-            this.countView.setVisibility(0);
+            this.countView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -74,7 +74,7 @@ public final class PackageContextWrapper extends ContextWrapper {
                 VerificationManager.getReporter().reportException(e, "");
             }
         }
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         super.startActivity(intent);
     }
 

@@ -287,7 +287,7 @@ public class PromotionFragment extends Fragment {
                @SuppressLint({"WrongConstant"})
                 public void g(int i) {
                     // On a failed native ad load the container is hidden; 8 is View.GONE.
-                    PromotionFragment.this.nativeAdContainer.setVisibility(8);
+                    PromotionFragment.this.nativeAdContainer.setVisibility(View.GONE);
                 }
               });
               adLoaderBuilder.g(new s70.a().a());

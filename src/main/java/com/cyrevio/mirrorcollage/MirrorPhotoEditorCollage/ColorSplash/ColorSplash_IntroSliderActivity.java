@@ -47,15 +47,15 @@ public class ColorSplash_IntroSliderActivity extends AppCompatActivity {
         public void onPageSelected(int position) {
             ColorSplash_IntroSliderActivity.this.addDots(position);
 
-            // On the last slide, skip is hidden (8 is View.GONE) and next turns into start. Any
-            // other slide shows skip (0 is View.VISIBLE).
+            // On the last slide, skip is hidden and next turns into start. Any other slide shows
+            // skip.
             if (position == ColorSplash_IntroSliderActivity.this.slideLayouts.length - 1) {
                 ColorSplash_IntroSliderActivity.this.nextButton.setText(ColorSplash_IntroSliderActivity.this.getString(R.string.start));
-                ColorSplash_IntroSliderActivity.this.skipButton.setVisibility(8);
+                ColorSplash_IntroSliderActivity.this.skipButton.setVisibility(View.GONE);
                 return;
             }
             ColorSplash_IntroSliderActivity.this.nextButton.setText(ColorSplash_IntroSliderActivity.this.getString(R.string.next));
-            ColorSplash_IntroSliderActivity.this.skipButton.setVisibility(0);
+            ColorSplash_IntroSliderActivity.this.skipButton.setVisibility(View.VISIBLE);
         }
     };
 

@@ -144,18 +144,18 @@ public class ColorSplash_ShareFromGalleryActivity extends AppCompatActivity {
         whatsappIntent.setAction("android.intent.action.SEND");
         whatsappIntent.setPackage(packageName);
         whatsappIntent.setType("image/*");
-        // 524288 is FLAG_ACTIVITY_NEW_DOCUMENT, so the target opens as its own task entry.
-        whatsappIntent.addFlags(524288);
+        // The target opens as its own task entry.
+        whatsappIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         whatsappIntent.putExtra("android.intent.extra.SUBJECT", context.getString(R.string.app_name));
         whatsappIntent.putExtra("android.intent.extra.TEXT", shr_msg);
         whatsappIntent.putExtra("android.intent.extra.STREAM", fileUriMain);
         whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // If the target package is not installed, startActivity throws and a toast is shown
-        // instead. The toast length 0 is LENGTH_SHORT.
+        // instead.
         try {
             context.startActivity(whatsappIntent);
         } catch (Exception ex) {
-            Toast.makeText(context, "Please make sure the shared app is installed or not.", 0).show();
+            Toast.makeText(context, "Please make sure the shared app is installed or not.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -164,7 +164,7 @@ public class ColorSplash_ShareFromGalleryActivity extends AppCompatActivity {
         Intent sendIntent = new Intent("android.intent.action.SEND");
         // The type is image/* since an image stream is attached, and read access to it is granted.
         sendIntent.setType("image/*");
-        sendIntent.addFlags(524288);
+        sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         sendIntent.putExtra("android.intent.extra.SUBJECT", context.getString(R.string.app_name));
         sendIntent.putExtra("android.intent.extra.TEXT", chooserMsg);

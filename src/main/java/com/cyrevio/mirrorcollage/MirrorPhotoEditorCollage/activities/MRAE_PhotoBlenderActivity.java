@@ -83,7 +83,7 @@ public class MRAE_PhotoBlenderActivity extends Activity implements DiscreteSeekB
         @Override
         @SuppressLint("WrongConstant")
         public void onFailure(Object error) {
-            Toast.makeText(MRAE_PhotoBlenderActivity.this.getApplicationContext(), MRAE_PhotoBlenderActivity.this.getResources().getString(R.string.save_failed), 0).show();
+            Toast.makeText(MRAE_PhotoBlenderActivity.this.getApplicationContext(), MRAE_PhotoBlenderActivity.this.getResources().getString(R.string.save_failed), Toast.LENGTH_SHORT).show();
         }
     };
 
@@ -118,7 +118,7 @@ public class MRAE_PhotoBlenderActivity extends Activity implements DiscreteSeekB
         @Override
         public void onAdClosed() {
             if (MRAE_PhotoBlenderActivity.this.photoUri1 == null || MRAE_PhotoBlenderActivity.this.photoUri2 == null) {
-                Toast.makeText(MRAE_PhotoBlenderActivity.this, "Please fill 2 photos...", 0).show();
+                Toast.makeText(MRAE_PhotoBlenderActivity.this, "Please fill 2 photos...", Toast.LENGTH_SHORT).show();
             } else {
                 // A null callback means the save finishes with no hand-back; only the photo editor
                 // flow gets saveCallback.
@@ -203,7 +203,7 @@ public class MRAE_PhotoBlenderActivity extends Activity implements DiscreteSeekB
     public void onEditor() {
         // The same two-photo check runs again after the save ad in SaveAdCallback.
         if (this.photoUri1 == null || this.photoUri2 == null) {
-            Toast.makeText(this, "Please fill 2 photos...", 0).show();
+            Toast.makeText(this, "Please fill 2 photos...", Toast.LENGTH_SHORT).show();
             return;
         }
         MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);

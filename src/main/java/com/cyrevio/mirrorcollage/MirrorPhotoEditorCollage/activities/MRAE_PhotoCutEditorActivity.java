@@ -74,7 +74,7 @@ public class MRAE_PhotoCutEditorActivity extends Activity implements DiscreteSee
         @Override
         @SuppressLint({"WrongConstant"})
         public void onFailure(Object obj) {
-            Toast.makeText(MRAE_PhotoCutEditorActivity.this.getApplicationContext(), MRAE_PhotoCutEditorActivity.this.getResources().getString(R.string.save_failed), 0).show();
+            Toast.makeText(MRAE_PhotoCutEditorActivity.this.getApplicationContext(), MRAE_PhotoCutEditorActivity.this.getResources().getString(R.string.save_failed), Toast.LENGTH_SHORT).show();
         }
     };
 
@@ -268,7 +268,7 @@ public class MRAE_PhotoCutEditorActivity extends Activity implements DiscreteSee
     public void onEditor() {
         // Saving for the editor needs both photos.
         if (firstPhotoUri == null || secondPhotoUri == null) {
-            Toast.makeText(this, "Please fill 2 photos...", 0).show();
+            Toast.makeText(this, "Please fill 2 photos...", Toast.LENGTH_SHORT).show();
             return;
         }
         MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);

@@ -674,7 +674,7 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
             }
             final LinearLayout linearLayout = new LinearLayout(this);
             linearLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            linearLayout.setOrientation(0);
+            linearLayout.setOrientation(LinearLayout.HORIZONTAL);
             linearLayout.setTag(Layer.LayerType.GRID.toString());
             this.rlLayer.addView(linearLayout);
             linearLayout.addView(this.photoGrid.rootView);

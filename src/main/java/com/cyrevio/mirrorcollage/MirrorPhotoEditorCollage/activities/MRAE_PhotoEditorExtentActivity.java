@@ -238,14 +238,14 @@ public abstract class MRAE_PhotoEditorExtentActivity extends Activity implements
     @SuppressLint("WrongConstant")
     public void hideTip() {
         rlTipContent.removeAllViews();
-        rlTipContent.setVisibility(8);
+        rlTipContent.setVisibility(View.GONE);
     }
 
     @SuppressLint("WrongConstant")
     public void resetToolPanels() {
-        llLayers.setVisibility(8);
+        llLayers.setVisibility(View.GONE);
         llToolLayers.setBackgroundColor(0);
-        gridAdapter.rootView.setVisibility(8);
+        gridAdapter.rootView.setVisibility(View.GONE);
         llToolBackgroundImage.setBackgroundColor(0);
         overlayController.setOverlayVisible(false);
         llToolOverlay.setBackgroundColor(0);

@@ -225,7 +225,7 @@ public class MRAE_PhotoSquareActivity extends Activity implements BackPressHelpe
     public void onSave() {
         // The last argument is the toast duration: 1 means a long toast.
         if (this.backgroundBitmap == null) {
-            Toast.makeText(this, "Document is null. Please choose a photo!", 1).show();
+            Toast.makeText(this, "Document is null. Please choose a photo!", Toast.LENGTH_LONG).show();
             return;
         }
         hideToolPanels();
@@ -502,7 +502,7 @@ public class MRAE_PhotoSquareActivity extends Activity implements BackPressHelpe
         }
         @SuppressLint("WrongConstant")
         @Override public void onFailure(Object error) {
-            Toast.makeText(MRAE_PhotoSquareActivity.this, MRAE_PhotoSquareActivity.this.getResources().getString(R.string.error_img_load_fail), 1).show();
+            Toast.makeText(MRAE_PhotoSquareActivity.this, MRAE_PhotoSquareActivity.this.getResources().getString(R.string.error_img_load_fail), Toast.LENGTH_LONG).show();
         }
     };
 
@@ -516,7 +516,7 @@ public class MRAE_PhotoSquareActivity extends Activity implements BackPressHelpe
         }
         @SuppressLint("WrongConstant")
         @Override public void onFailure(Object error) {
-            Toast.makeText(MRAE_PhotoSquareActivity.this, MRAE_PhotoSquareActivity.this.getResources().getString(R.string.error_img_load_fail), 1).show();
+            Toast.makeText(MRAE_PhotoSquareActivity.this, MRAE_PhotoSquareActivity.this.getResources().getString(R.string.error_img_load_fail), Toast.LENGTH_LONG).show();
         }
     };
 
@@ -532,7 +532,7 @@ public class MRAE_PhotoSquareActivity extends Activity implements BackPressHelpe
         }
         @SuppressLint("WrongConstant")
         @Override public void onFailure(Object error) {
-            Toast.makeText(MRAE_PhotoSquareActivity.this, MRAE_PhotoSquareActivity.this.getResources().getString(R.string.error_img_load_fail), 1).show();
+            Toast.makeText(MRAE_PhotoSquareActivity.this, MRAE_PhotoSquareActivity.this.getResources().getString(R.string.error_img_load_fail), Toast.LENGTH_LONG).show();
         }
     };
 
@@ -542,7 +542,7 @@ public class MRAE_PhotoSquareActivity extends Activity implements BackPressHelpe
         }
         @SuppressLint("WrongConstant")
         @Override public void onFailure(Object error) {
-            Toast.makeText(MRAE_PhotoSquareActivity.this, MRAE_PhotoSquareActivity.this.getResources().getString(R.string.error_img_load_fail), 1).show();
+            Toast.makeText(MRAE_PhotoSquareActivity.this, MRAE_PhotoSquareActivity.this.getResources().getString(R.string.error_img_load_fail), Toast.LENGTH_LONG).show();
         }
     };
 

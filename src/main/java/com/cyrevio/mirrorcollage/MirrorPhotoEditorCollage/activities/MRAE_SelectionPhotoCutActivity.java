@@ -76,14 +76,13 @@ public class MRAE_SelectionPhotoCutActivity extends Activity implements Discrete
             llRootCrop.addView(handCropView);
             // 4 is View.INVISIBLE: the preview keeps its layout space while the crop view is
             // shown.
-            ivImageModifier.setVisibility(4);
+            ivImageModifier.setVisibility(View.INVISIBLE);
         }
 
         @Override
         @SuppressLint({"WrongConstant"})
         public void onFailure(Object args) {
-            // Toast duration 1 is LENGTH_LONG.
-            Toast.makeText(MRAE_SelectionPhotoCutActivity.this,"Fail to load bitmap. Please try again!", 1).show();
+            Toast.makeText(MRAE_SelectionPhotoCutActivity.this,"Fail to load bitmap. Please try again!", Toast.LENGTH_LONG).show();
         }
     };
     public Bitmap sourceBitmap;
@@ -108,7 +107,7 @@ public class MRAE_SelectionPhotoCutActivity extends Activity implements Discrete
         if (handCropView != null) {
             llSubToolCrop.setVisibility(View.GONE);
             ivImageModifier.setImageBitmap(handCropView.renderCrop(!checkBoxNoneCrop.isChecked(), discreteSeekBarAlpha.getProgress()));
-            ivImageModifier.setVisibility(0);
+            ivImageModifier.setVisibility(View.VISIBLE);
             handCropView.setVisibility(View.GONE);
         }
     }
@@ -218,7 +217,7 @@ public class MRAE_SelectionPhotoCutActivity extends Activity implements Discrete
         if (handCropView != null) {
             llSubToolCrop.setVisibility(View.GONE);
             ivImageModifier.setImageBitmap(handCropView.renderCrop(!checkBoxNoneCrop.isChecked(), discreteSeekBarAlpha.getProgress()));
-            ivImageModifier.setVisibility(0);
+            ivImageModifier.setVisibility(View.VISIBLE);
             handCropView.setVisibility(View.GONE);
             AdManager.getInstance().showInterstitial(MRAE_SelectionPhotoCutActivity.this, new AdManager.AdCallback() {
                 @Override
@@ -233,9 +232,9 @@ public class MRAE_SelectionPhotoCutActivity extends Activity implements Discrete
     public void onResetCrop() {
         if (handCropView != null) {
             handCropView.reset();
-            // 8 is GONE and 0 is VISIBLE: this swaps back from the preview to the crop view.
-            ivImageModifier.setVisibility(8);
-            handCropView.setVisibility(0);
+            // This swaps back from the preview to the crop view.
+            ivImageModifier.setVisibility(View.GONE);
+            handCropView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -245,8 +244,8 @@ public class MRAE_SelectionPhotoCutActivity extends Activity implements Discrete
         if (handCropView != null) {
             llSubToolCrop.setVisibility(View.VISIBLE);
             handCropView.reset();
-            ivImageModifier.setVisibility(8);
-            handCropView.setVisibility(0);
+            ivImageModifier.setVisibility(View.GONE);
+            handCropView.setVisibility(View.VISIBLE);
         }
     }
 }

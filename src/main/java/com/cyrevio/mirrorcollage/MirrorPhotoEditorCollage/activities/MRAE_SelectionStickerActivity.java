@@ -103,7 +103,7 @@ public class MRAE_SelectionStickerActivity extends AppCompatActivity implements 
         if (!NetworkUtils.isConnected(this)) {
             // The screen still opens offline; the toast only warns that content needing the
             // network may not load.
-            Toast.makeText(this, getString(R.string.notification_frame_no_internet), 1).show();
+            Toast.makeText(this, getString(R.string.notification_frame_no_internet), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
@@ -111,14 +112,13 @@ public class MRAE_TemplatesActivity extends AppCompatActivity implements Materia
             tabHost.setSelectedNavigationItem(i);
             ImageView imageView;
             int visibility;
-            // The reload button is hidden on My Stuff (8 is GONE) and shown elsewhere (0 is
-            // VISIBLE).
+            // The reload button is hidden on My Stuff and shown elsewhere.
             if (i == 2) {
                 imageView = ivReload;
-                visibility = 8;
+                visibility = View.GONE;
             } else {
                 imageView = ivReload;
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             imageView.setVisibility(visibility);
         }

@@ -79,7 +79,7 @@ public class MRAE_PhotoIPFragment extends Fragment {
                 if (MRAE_PhotoIPFragment.this.downloaded) {
                     MRAE_PhotoIPFragment.this.btDownloadAll.setText("DOWNLOADED");
                     MRAE_PhotoIPFragment.this.btDownloadAll.setEnabled(false);
-                    MRAE_PhotoIPFragment.this.tvDownloadComplete.setVisibility(0);
+                    MRAE_PhotoIPFragment.this.tvDownloadComplete.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -123,11 +123,11 @@ public class MRAE_PhotoIPFragment extends Fragment {
         this.adapter = new PhotoAdapter(this.activity, this.demoPhotos);
         this.mRecyclerView.setAdapter(this.adapter);
         // Three columns, with orientation 1 (vertical).
-        this.mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
+        this.mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         if (this.downloaded) {
             this.btDownloadAll.setText("DOWNLOADED");
             this.btDownloadAll.setEnabled(false);
-            this.tvDownloadComplete.setVisibility(0);
+            this.tvDownloadComplete.setVisibility(View.VISIBLE);
         } else {
             // The click listener is set only while something is left to download. After an
             // interstitial closes, the download dialog opens.

@@ -46,7 +46,7 @@ public class MRAE_StickerOnlineFragment extends Fragment {
         ButterKnife.bind((Object) this, view);
         this.activity = getActivity();
         this.mRecyclerView.setAdapter(new PhotoListAdapter(this.activity, this.stickers));
-        this.mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
+        this.mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         return view;
     }
 }

@@ -133,7 +133,7 @@ public class MRAE_TemplatesFragment extends Fragment {
         Log.e("mData", "" + this.templates.size());
         this.adapter = new TemplateAdapter(getActivity(), this.templates);
         this.mRecyclerView.setAdapter(this.adapter);
-        this.mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        this.mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         // 10dp is converted to pixels for the device's screen density.
         this.mRecyclerView.addItemDecoration(new TemplateSpacingDecoration(ScreenUtils.dpToPx(this.activity, 10.0F)));
         return view;

@@ -106,8 +106,8 @@ public class MRAE_TemplatesStuffFragment extends Fragment {
         // savedPage lives on the host activity so the chosen tab survives this fragment being
         // rebuilt; 0 means downloaded.
         this.hostActivity.savedPage = 0;
-        this.mRecyclerViewFavourite.setVisibility(8);
-        this.mRecyclerViewDownload.setVisibility(0);
+        this.mRecyclerViewFavourite.setVisibility(View.GONE);
+        this.mRecyclerViewDownload.setVisibility(View.VISIBLE);
         this.llDownloaded.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
         this.llFavourite.setBackgroundColor(getResources().getColor(android.R.color.transparent));
         this.ivDownload.setColorFilter(getResources().getColor(R.color.white));
@@ -116,11 +116,11 @@ public class MRAE_TemplatesStuffFragment extends Fragment {
         this.tvFavourite.setTextColor(getResources().getColor(R.color.colorPrimary));
         // The empty-state text shows only when the list for the chosen tab is empty.
         if (SessionState.getInstance().history.downloaded.size() <= 0) {
-            this.tvStatusAvailable.setVisibility(0);
+            this.tvStatusAvailable.setVisibility(View.VISIBLE);
             this.tvStatusAvailable.setText(getResources().getString(R.string.text_no_download_template));
             return;
         }
-        this.tvStatusAvailable.setVisibility(8);
+        this.tvStatusAvailable.setVisibility(View.GONE);
     }
 
     @SuppressLint({"WrongConstant", "ResourceType"})
@@ -128,8 +128,8 @@ public class MRAE_TemplatesStuffFragment extends Fragment {
         // 1 means favourites. onCreateView and updateStatus read this value to decide which tab and empty
         // text to show.
         this.hostActivity.savedPage = 1;
-        this.mRecyclerViewDownload.setVisibility(8);
-        this.mRecyclerViewFavourite.setVisibility(0);
+        this.mRecyclerViewDownload.setVisibility(View.GONE);
+        this.mRecyclerViewFavourite.setVisibility(View.VISIBLE);
         this.llFavourite.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
         this.llDownloaded.setBackgroundColor(getResources().getColor(android.R.color.transparent));
         this.ivFavourite.setColorFilter(getResources().getColor(R.color.white));
@@ -137,11 +137,11 @@ public class MRAE_TemplatesStuffFragment extends Fragment {
         this.tvFavourite.setTextColor(getResources().getColor(R.color.white));
         this.tvDownload.setTextColor(getResources().getColor(R.color.colorPrimary));
         if (SessionState.getInstance().history.favourites.size() <= 0) {
-            this.tvStatusAvailable.setVisibility(0);
+            this.tvStatusAvailable.setVisibility(View.VISIBLE);
             this.tvStatusAvailable.setText(getResources().getString(R.string.text_no_favourite_template));
             return;
         }
-        this.tvStatusAvailable.setVisibility(8);
+        this.tvStatusAvailable.setVisibility(View.GONE);
     }
 
     // Rebuilds the downloaded and favourite lists from the free and premium templates.
@@ -187,12 +187,12 @@ public class MRAE_TemplatesStuffFragment extends Fragment {
             // This repeats the empty-state rule of showDownloaded and showFavourite without
             // switching tabs. Before onCreateView, the null adapters throw and the exception is swallowed.
             if (this.hostActivity.savedPage == 0 && SessionState.getInstance().history.downloaded.size() <= 0) {
-                this.tvStatusAvailable.setVisibility(0);
+                this.tvStatusAvailable.setVisibility(View.VISIBLE);
                 this.tvStatusAvailable.setText(getResources().getString(R.string.text_no_download_template));
             } else if (this.hostActivity.savedPage != 1 || SessionState.getInstance().history.favourites.size() > 0) {
-                this.tvStatusAvailable.setVisibility(8);
+                this.tvStatusAvailable.setVisibility(View.GONE);
             } else {
-                this.tvStatusAvailable.setVisibility(0);
+                this.tvStatusAvailable.setVisibility(View.VISIBLE);
                 this.tvStatusAvailable.setText(getResources().getString(R.string.text_no_favourite_template));
             }
         } catch (Exception e) {
@@ -223,9 +223,9 @@ public class MRAE_TemplatesStuffFragment extends Fragment {
         Log.e("templateFavouriteCopyModels", "" + SessionState.getInstance().history.favourites.size());
         this.favouriteAdapter = new TemplateAdapter(this.activity, SessionState.getInstance().history.favourites);
         this.mRecyclerViewFavourite.setAdapter(this.favouriteAdapter);
-        this.mRecyclerViewDownload.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        this.mRecyclerViewDownload.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         this.mRecyclerViewDownload.addItemDecoration(new StuffSpacingDecoration(ScreenUtils.dpToPx(this.activity, 10.0F)));
-        this.mRecyclerViewFavourite.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        this.mRecyclerViewFavourite.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         this.mRecyclerViewFavourite.addItemDecoration(new StuffSpacingDecoration(ScreenUtils.dpToPx(this.activity, 10.0F)));
         // Any savedPage other than 0 opens the favourites tab.
         if (this.hostActivity.savedPage == 0) {

@@ -125,9 +125,8 @@ public class ColorSplash_NotificationActivity extends AppCompatActivity {
             @Override
             @SuppressLint({"WrongConstant"})
             public void onErrorResponse(VolleyError volleyError) {
-                // Duration 1 is Toast.LENGTH_LONG. The message text may be null when the error
-                // carries none.
-                Toast.makeText(ColorSplash_NotificationActivity.this, volleyError.getMessage(), 1).show();
+                // The message text may be null when the error carries none.
+                Toast.makeText(ColorSplash_NotificationActivity.this, volleyError.getMessage(), Toast.LENGTH_LONG).show();
             }
         }) {
             @Override

@@ -151,15 +151,14 @@ public class ColorSplash_SaveShareImageActivity extends AppCompatActivity {
             // The URI authority must match the FileProvider declared as packageName + ".provider",
             // or getUriForFile throws.
             intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(this.savedImagePath)));
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which the receiving app needs to open the
-            // content URI.
-            intent.addFlags(1);
+            // The receiving app needs the read grant to open the content URI.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             // When there is no match, resolveInfo is the last entry in the list. Returning just
             // below keeps that wrong package from being launched.
             intent.setPackage(resolveInfo.activityInfo.packageName);
             if (!found) {
-                Toast.makeText(this, getString(R.string.no_facebook_app), 0).show();
+                Toast.makeText(this, getString(R.string.no_facebook_app), Toast.LENGTH_SHORT).show();
                 return;
             }
             startActivity(Intent.createChooser(intent, getString(R.string.text_select)));

@@ -20,6 +20,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -392,7 +393,7 @@ public class ColorSplash_SplashActivity
         Bitmap sourceBitmap = EditorState.getBitmap(this);
 
         this.filterList = (RecyclerView)this.findViewById(R.id.rvDispersionFilters);
-        this.filterList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.filterList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.filterAdapter = new FilterAdapter();
         this.filterList.setAdapter(this.filterAdapter);
 
@@ -537,13 +538,13 @@ public class ColorSplash_SplashActivity
                     ColorSplash_SplashActivity.this.mainImageView.invalidate();
 
                     // The values 0 and 8 are View.VISIBLE and View.GONE.
-                    ColorSplash_SplashActivity.this.colorImageView.setVisibility(0);
-                    ColorSplash_SplashActivity.this.bwImageView.setVisibility(8);
-                    ColorSplash_SplashActivity.this.whiteAreaLayout.setVisibility(8);
+                    ColorSplash_SplashActivity.this.colorImageView.setVisibility(View.VISIBLE);
+                    ColorSplash_SplashActivity.this.bwImageView.setVisibility(View.GONE);
+                    ColorSplash_SplashActivity.this.whiteAreaLayout.setVisibility(View.GONE);
 
-                    ColorSplash_SplashActivity.this.eraseSliderLayout.setVisibility(8);
-                    ColorSplash_SplashActivity.this.colorSliderLayout.setVisibility(0);
-                    ColorSplash_SplashActivity.this.customColorSliderLayout.setVisibility(8);
+                    ColorSplash_SplashActivity.this.eraseSliderLayout.setVisibility(View.GONE);
+                    ColorSplash_SplashActivity.this.colorSliderLayout.setVisibility(View.VISIBLE);
+                    ColorSplash_SplashActivity.this.customColorSliderLayout.setVisibility(View.GONE);
                 }
             }
         });
@@ -692,10 +693,10 @@ public class ColorSplash_SplashActivity
                     case 0: {
                         // The brush draws colour, and only the colour slider is shown.
                         ColorSplash_SplashActivity.this.currentPaint = ColorSplash_SplashActivity.this.brushPaint;
-                        ColorSplash_SplashActivity.this.whiteAreaLayout.setVisibility(8);
-                        ColorSplash_SplashActivity.this.eraseSliderLayout.setVisibility(8);
-                        ColorSplash_SplashActivity.this.colorSliderLayout.setVisibility(0);
-                        ColorSplash_SplashActivity.this.customColorSliderLayout.setVisibility(8);
+                        ColorSplash_SplashActivity.this.whiteAreaLayout.setVisibility(View.GONE);
+                        ColorSplash_SplashActivity.this.eraseSliderLayout.setVisibility(View.GONE);
+                        ColorSplash_SplashActivity.this.colorSliderLayout.setVisibility(View.VISIBLE);
+                        ColorSplash_SplashActivity.this.customColorSliderLayout.setVisibility(View.GONE);
 
                         ColorSplash_SplashActivity.this.bypassDrawing = false;
 
@@ -713,10 +714,10 @@ public class ColorSplash_SplashActivity
                     case 1: {
                         // The eraser paints grayscale back over the image.
                         ColorSplash_SplashActivity.this.currentPaint = ColorSplash_SplashActivity.this.eraserPaint;
-                        ColorSplash_SplashActivity.this.whiteAreaLayout.setVisibility(8);
-                        ColorSplash_SplashActivity.this.eraseSliderLayout.setVisibility(0);
-                        ColorSplash_SplashActivity.this.colorSliderLayout.setVisibility(8);
-                        ColorSplash_SplashActivity.this.customColorSliderLayout.setVisibility(8);
+                        ColorSplash_SplashActivity.this.whiteAreaLayout.setVisibility(View.GONE);
+                        ColorSplash_SplashActivity.this.eraseSliderLayout.setVisibility(View.VISIBLE);
+                        ColorSplash_SplashActivity.this.colorSliderLayout.setVisibility(View.GONE);
+                        ColorSplash_SplashActivity.this.customColorSliderLayout.setVisibility(View.GONE);
 
                         ColorSplash_SplashActivity.this.bypassDrawing = false;
 
@@ -738,10 +739,10 @@ public class ColorSplash_SplashActivity
                             ColorSplash_SplashActivity.this.customPaint.setShader(new BitmapShader(ColorSplash_SplashActivity.this.customColorBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
                         }
                         ColorSplash_SplashActivity.this.currentPaint = ColorSplash_SplashActivity.this.customPaint;
-                        ColorSplash_SplashActivity.this.whiteAreaLayout.setVisibility(8);
-                        ColorSplash_SplashActivity.this.eraseSliderLayout.setVisibility(8);
-                        ColorSplash_SplashActivity.this.colorSliderLayout.setVisibility(8);
-                        ColorSplash_SplashActivity.this.customColorSliderLayout.setVisibility(0);
+                        ColorSplash_SplashActivity.this.whiteAreaLayout.setVisibility(View.GONE);
+                        ColorSplash_SplashActivity.this.eraseSliderLayout.setVisibility(View.GONE);
+                        ColorSplash_SplashActivity.this.colorSliderLayout.setVisibility(View.GONE);
+                        ColorSplash_SplashActivity.this.customColorSliderLayout.setVisibility(View.VISIBLE);
 
                         ColorSplash_SplashActivity.this.bypassDrawing = false;
 
@@ -770,7 +771,7 @@ public class ColorSplash_SplashActivity
             filterViewHolder.thumbnail.setImageResource(ColorSplash_SplashActivity.this.filterIcons.getResourceId(n, ColorSplash_SplashActivity.this.filterIconRes));
             int n3 = (int)ColorSplash_SplashActivity.this.getResources().getDimension(R.dimen.icon_item_image_size_recycler);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(n3, n3);
-            params.gravity = 1;
+            params.gravity = Gravity.CENTER_HORIZONTAL;
             filterViewHolder.thumbnail.setLayoutParams(params);
             filterViewHolder.titleText.setText(ColorSplash_SplashActivity.this.filterTitles.getString(n));
             // The background is reset first because recycled holders may still carry an earlier
@@ -885,7 +886,7 @@ public class ColorSplash_SplashActivity
             this.colorSeekBar = (SeekBar) findViewById(R.id.sliderColor);
             this.colorSliderLayout = (RelativeLayout) findViewById(R.id.rSliderColor);
             this.colorProgressText = (TextView) findViewById(R.id.progressColor);
-            this.colorSliderLayout.setVisibility(0);
+            this.colorSliderLayout.setVisibility(View.VISIBLE);
             // Range 0 to 65 dp, starting at 40, which matches the 40 dp default brushSize.
             this.colorSeekBar.setMax(65);
             this.colorSeekBar.setProgress(40);
