@@ -853,23 +853,23 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
          * Without an index, the layer is appended to the top. An index of 0 or more inserts the
          * layer at that position instead. Only text layers carry an effect.
          */
-        public LayerLoadTask(Bitmap dropBitmap, Layer.LayerType drawableServer) {
-            this.bitmap = dropBitmap;
-            this.layerType = drawableServer;
+        public LayerLoadTask(Bitmap bitmap, Layer.LayerType layerType) {
+            this.bitmap = bitmap;
+            this.layerType = layerType;
             this.insertIndex = -1;
             this.layerEffect = null;
         }
 
-        public LayerLoadTask(Bitmap dropBitmap, Layer.LayerType drawableServer, int insertIndex) {
-            this.bitmap = dropBitmap;
-            this.layerType = drawableServer;
+        public LayerLoadTask(Bitmap bitmap, Layer.LayerType layerType, int insertIndex) {
+            this.bitmap = bitmap;
+            this.layerType = layerType;
             this.insertIndex = insertIndex;
             this.layerEffect = null;
         }
 
-        public LayerLoadTask(Bitmap dropBitmap, Layer.LayerType drawableServer, TextStyle info) {
-            this.bitmap = dropBitmap;
-            this.layerType = drawableServer;
+        public LayerLoadTask(Bitmap bitmap, Layer.LayerType layerType, TextStyle info) {
+            this.bitmap = bitmap;
+            this.layerType = layerType;
             this.insertIndex = -1;
             this.layerEffect = info;
         }
@@ -896,14 +896,12 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
             MRAE_PhotoEditorActivity.this.currentView = this.layerView;
             MRAE_PhotoEditorActivity.this.refreshCurrentTool();
             layer.bitmap = this.thumbnail;
-            String outputPath = MRAE_PhotoEditorActivity.this.outputPath;
             layer.layerType = this.layerType;
             // The pending image URI is cleared once a layer is recorded.
             MRAE_PhotoEditorActivity.this.imageUri = null;
             layer.effect = this.layerEffect;
-            int i2 = this.insertIndex;
-            if (i2 >= 0) {
-                MRAE_PhotoEditorActivity.this.layerList.add(i2, layer);
+            if (this.insertIndex >= 0) {
+                MRAE_PhotoEditorActivity.this.layerList.add(this.insertIndex, layer);
             } else {
                 MRAE_PhotoEditorActivity.this.layerList.add(layer);
             }
@@ -911,10 +909,10 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
             // Tags the current view with the layer type name.
             MRAE_PhotoEditorActivity.this.currentView.setTag(this.layerType.toString());
             MRAE_PhotoEditorActivity.this.refreshCurrentTool();
-            boolean z = PrefsHelper.getBoolean(MRAE_PhotoEditorActivity.this.getApplicationContext(), "PREF_TIP_LAYERS", true);
+            boolean showLayersTip = PrefsHelper.getBoolean(MRAE_PhotoEditorActivity.this.getApplicationContext(), "PREF_TIP_LAYERS", true);
             // The layers tip appears when the second layer is added, and the preference is then
             // set to false, so it is never shown again.
-            if (MRAE_PhotoEditorActivity.this.layerList.size() == 2 && z) {
+            if (MRAE_PhotoEditorActivity.this.layerList.size() == 2 && showLayersTip) {
                 MRAE_PhotoEditorActivity.this.showTip(TipType.TIP_LAYERS);
                 PrefsHelper.putBoolean(MRAE_PhotoEditorActivity.this.getApplicationContext(), "PREF_TIP_LAYERS", false);
             }
