@@ -32,7 +32,6 @@ public final class ConfigSettings {
         if (object == null || ConfigSettings.class != object.getClass()) {
             return false;
         }
-        object = (ConfigSettings)object;
         // The name checks compare null with null and so are always true; equality depends only on
         // the fixed fields.
         if (this.enabled != ((ConfigSettings)object).enabled || this.maxWidth != ((ConfigSettings)object).maxWidth || this.maxHeight != ((ConfigSettings)object).maxHeight || this.strictMatching != ((ConfigSettings)object).strictMatching || this.adaptiveAllowed != ((ConfigSettings)object).adaptiveAllowed || this.fallbackAllowed != ((ConfigSettings)object).fallbackAllowed || this.viewportWidth != ((ConfigSettings)object).viewportWidth || this.viewportHeight != ((ConfigSettings)object).viewportHeight || this.maxBitrate != ((ConfigSettings)object).maxBitrate || !TextUtils.equals(null, null)) {
@@ -42,8 +41,8 @@ public final class ConfigSettings {
     }
 
     public final int hashCode() {
-        // The names are always null, so they contribute zero to the hash.
-        return (((((((((0 * 31 + 0) * 31 * 31 + (this.enabled ? 1 : 0)) * 31
+        // The names are always null, so they add nothing to the hash.
+        return ((((((((this.enabled ? 1 : 0) * 31
                 + this.maxWidth) * 31 + this.maxHeight) * 31 + this.maxBitrate) * 31 + (this.strictMatching ? 1 : 0)) * 31
                 + (this.adaptiveAllowed ? 1 : 0)) * 31 + (this.fallbackAllowed ? 1 : 0)) * 31 + this.viewportWidth) * 31
                 + this.viewportHeight;

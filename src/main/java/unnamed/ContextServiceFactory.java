@@ -26,6 +26,6 @@ public final class ContextServiceFactory implements Provider {
         ServiceClient serviceClient = new ServiceClient((Context) contextProvider.get(), settingsProvider.get().options);
         // Fails at get() if construction yields null, matching the non-nullable provider contract.
         Preconditions.checkNotNull(serviceClient, "Cannot return null from a non-@Nullable @Provides method");
-        return (ServiceClient) serviceClient;
+        return serviceClient;
     }
 }

@@ -43,7 +43,7 @@ public class MRAE_StickerOnlineFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.mphh_fragment_sticker_online, container, false);
-        ButterKnife.bind((Object) this, view);
+        ButterKnife.bind(this, view);
         this.activity = getActivity();
         this.mRecyclerView.setAdapter(new PhotoListAdapter(this.activity, this.stickers));
         this.mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));

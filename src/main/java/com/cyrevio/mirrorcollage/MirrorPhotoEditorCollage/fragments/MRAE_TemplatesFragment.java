@@ -128,7 +128,7 @@ public class MRAE_TemplatesFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.mphh_fragment_template, container, false);
-        ButterKnife.bind((Object) this, view);
+        ButterKnife.bind(this, view);
         this.activity = getActivity();
         Log.e("mData", "" + this.templates.size());
         this.adapter = new TemplateAdapter(getActivity(), this.templates);

@@ -213,7 +213,7 @@ public class MRAE_TemplatesStuffFragment extends Fragment {
     @SuppressLint({"LongLogTag"})
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.mphh_fragment_template_stuff, container, false);
-        ButterKnife.bind((Object) this, view);
+        ButterKnife.bind(this, view);
         this.activity = getActivity();
         this.hostActivity = (MRAE_TemplatesActivity) this.activity;
         Log.e("templateDownloadedCopyModelss", "" + SessionState.getInstance().history.downloaded.size());
