@@ -79,7 +79,6 @@ public class DownloadImagesTask extends AsyncTask<String, String, String> implem
                 output.flush();
                 output.close();
                 input.close();
-                success = true;
             } catch (Exception e) {
                 // Any failed step marks the whole run as failed.
                 failed = true;
@@ -103,7 +102,6 @@ public class DownloadImagesTask extends AsyncTask<String, String, String> implem
                 output.flush();
                 output.close();
                 input.close();
-                success = true;
             } catch (Exception e) {
                 failed = true;
             }
@@ -126,7 +124,6 @@ public class DownloadImagesTask extends AsyncTask<String, String, String> implem
                 output.flush();
                 output.close();
                 input.close();
-                success = true;
             } catch (Exception e) {
                 failed = true;
             }
