@@ -56,7 +56,7 @@ public class DownloadImagesTask extends AsyncTask<String, String, String> implem
     public String doInBackground(String... params) {
         // Each item is fetched top first, then mask, then demo; the progress numerator counts
         // steps in that order.
-        boolean failed = false;
+        success = true;
         for (int i = 0; i < demoUrls.size(); i++) {
             // Cancellation is checked before each of the three downloads, so a cancel stops at the
             // next step without calling onPostExecute.
@@ -81,7 +81,7 @@ public class DownloadImagesTask extends AsyncTask<String, String, String> implem
                 input.close();
             } catch (Exception e) {
                 // Any failed step marks the whole run as failed.
-                failed = true;
+                success = false;
             }
             if (isCancelled()) return null;
             try {
@@ -103,7 +103,7 @@ public class DownloadImagesTask extends AsyncTask<String, String, String> implem
                 output.close();
                 input.close();
             } catch (Exception e) {
-                failed = true;
+                success = false;
             }
             if (isCancelled()) return null;
             try {
@@ -125,10 +125,9 @@ public class DownloadImagesTask extends AsyncTask<String, String, String> implem
                 output.close();
                 input.close();
             } catch (Exception e) {
-                failed = true;
+                success = false;
             }
         }
-        success = !failed;
         return null;
     }
 
