@@ -32,6 +32,7 @@ import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.activities.MRAE_PhotoI
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.activities.MRAE_PhotoModifierActivity;
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.activities.MRAE_PhotoSquareActivity;
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.activities.MRAE_SelectionPhotoPlusActivity;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -47,6 +48,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.ContentServer;
+import unnamed.AdManager;
 import unnamed.Constants;
 import unnamed.EffectApplier;
 import unnamed.SessionState;
@@ -139,8 +141,11 @@ public class PipSquareTest {
         pip.stylePicker.rootView.findViewById(R.id.ivDownloadPhotoIP).performClick();
         idle(500);
         controller.pause();
-        MRAE_DownloadPhotoIPOnlineActivity download = open(MRAE_DownloadPhotoIPOnlineActivity.class,
-                next(pip, MRAE_DownloadPhotoIPOnlineActivity.class)).get();
+        ActivityController<MRAE_DownloadPhotoIPOnlineActivity> downloadScreen = open(MRAE_DownloadPhotoIPOnlineActivity.class,
+                next(pip, MRAE_DownloadPhotoIPOnlineActivity.class));
+        // A turn rebuilds the pack list's fragment from its saved state.
+        MRAE_DownloadPhotoIPOnlineActivity download = downloadScreen.recreate().get();
+        idle(500);
         assertEquals(2, ((RecyclerView) download.findViewById(R.id.listFrames)).getAdapter().getItemCount());
         click(download, R.id.btDownloadAll);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -186,9 +191,11 @@ public class PipSquareTest {
     @Test
     public void modifierSavesThePhotoWithTheChosenTexture() throws Exception {
         // No button raises PHOTO_MODIFIER: the screen is started on its own.
-        MRAE_PhotoModifierActivity modifier = open(MRAE_PhotoModifierActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MRAE_PhotoModifierActivity.class)).get();
-        pick(modifier, 5001, photo(Color.rgb(200, 40, 40), 300, 300));
+        ActivityController<MRAE_PhotoModifierActivity> controller = open(MRAE_PhotoModifierActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MRAE_PhotoModifierActivity.class));
+        MRAE_PhotoModifierActivity modifier = controller.get();
+        File picked = photo(Color.rgb(200, 40, 40), 300, 300);
+        pick(modifier, 5001, picked);
         click(modifier, R.id.llToolTexture);
         Bitmap texture = unnamed.BitmapLoader.loadScaled(modifier, modifier.textureTool.itemViews.get(0).getTag().toString(), 300, 300);
         modifier.textureTool.itemViews.get(0).performClick();
@@ -197,5 +204,22 @@ public class PipSquareTest {
         Bitmap out = saved(modifier);
         int t = Bitmap.createScaledBitmap(texture, 300, 300, false).getPixel(150, 150);
         assertColor(Color.rgb(Math.max(200, Color.red(t)), Math.max(40, Color.green(t)), Math.max(40, Color.blue(t))), out.getPixel(150, 150));
+
+        // While an interstitial covers the screen it pauses and resumes; once the ad closes, the
+        // more and orientation tools hand photo+ the picked photo.
+        for (int tool : new int[]{R.id.llToolMore, R.id.llToolOrientation}) {
+            InterstitialAd shown = new InterstitialAd(modifier) {
+                @Override
+                public void show() {
+                }
+            };
+            shown.loaded = true;
+            AdManager.getInstance().interstitialAd = shown;
+            click(modifier, tool);
+            controller.pause().resume();
+            shown.adListener.onAdClosed();
+            next(modifier, MRAE_SelectionPhotoPlusActivity.class);
+            assertEquals(Uri.fromFile(picked), SessionState.getInstance().sourceUri);
+        }
     }
 }

@@ -305,14 +305,14 @@ public class MRAE_PhotoModifierActivity extends Activity implements BackPressHel
       return;
     }
     hideSubTools();
-    // Set before the interstitial, unlike onEffect. onResume after the ad closes will already see
-    // EFFECT_PHOTO.
-    pendingAction = PendingAction.EFFECT_PHOTO;
     AdManager.getInstance().showInterstitial(this, new AdManager.AdCallback() {
       @Override
       public void onAdClosed() {
         Intent intent = new Intent(MRAE_PhotoModifierActivity.this, MRAE_SelectionPhotoPlusActivity.class);
         intent.putExtra("PREF_FROM_URI", true);
+        // Set once the interstitial has closed, as in onEffect, so the resume after the ad does
+        // not take the unset sourceUri for the child's result.
+        pendingAction = PendingAction.EFFECT_PHOTO;
         SessionState.getInstance().sourceUri = photoUri;
         startActivity(intent);
       }
@@ -330,12 +330,12 @@ public class MRAE_PhotoModifierActivity extends Activity implements BackPressHel
       return;
     }
     hideSubTools();
-    pendingAction = PendingAction.EFFECT_PHOTO;
     AdManager.getInstance().showInterstitial(this, new AdManager.AdCallback() {
       @Override
       public void onAdClosed() {
         Intent intent = new Intent(MRAE_PhotoModifierActivity.this, MRAE_SelectionPhotoPlusActivity.class);
         intent.putExtra("PREF_FROM_URI", true);
+        pendingAction = PendingAction.EFFECT_PHOTO;
         SessionState.getInstance().sourceUri = photoUri;
         startActivity(intent);
       }

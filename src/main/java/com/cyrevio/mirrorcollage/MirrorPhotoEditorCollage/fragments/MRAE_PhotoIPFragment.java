@@ -44,6 +44,9 @@ public class MRAE_PhotoIPFragment extends Fragment {
     public ArrayList<String> demoPhotos;
     public Activity hostActivity;
 
+    public MRAE_PhotoIPFragment() {
+    }
+
     /**
      * Demo photos that are already on disk are dropped from demoIPContent, the caller's own list,
      * because the field holds that same list rather than a copy.
@@ -118,6 +121,12 @@ public class MRAE_PhotoIPFragment extends Fragment {
         SessionState.getInstance().cachePath = null;
         ButterKnife.bind(this, view);
         this.activity = getActivity();
+        // A fragment the system rebuilt after a turn lists and checks the demos as the host's pager does.
+        if (this.hostActivity == null) {
+            this.hostActivity = this.activity;
+            this.demoPhotos = AssetListUtils.listDemoImages();
+            checkDownloaded();
+        }
         // The adapter is given the list that checkDownloaded has already trimmed, so only demos
         // not yet downloaded appear.
         this.adapter = new PhotoAdapter(this.activity, this.demoPhotos);
