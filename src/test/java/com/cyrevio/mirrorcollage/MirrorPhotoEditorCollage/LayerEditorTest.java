@@ -210,6 +210,16 @@ public class LayerEditorTest {
         assertEquals(1, editor.layerList.size());
         assertEquals(Layer.LayerType.PHOTO, editor.layerList.get(0).layerType);
 
+        // The photo tool's picker screen closes once a photo is picked, without opening the picker again.
+        editor.findViewById(R.id.llToolPhoto).performClick();
+        pick = open(MRAE_SelectionPhotoActivity.class, shadowOf(editor).getNextStartedActivityForResult().intent);
+        chooser = shadowOf(pick).getNextStartedActivityForResult();
+        shadowOf(pick).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        idle(1000);
+        assertTrue(pick.isFinishing());
+        ShadowActivity.IntentForResult latest = shadowOf(pick).getNextStartedActivityForResult();
+        assertTrue(latest == null || !Intent.ACTION_CHOOSER.equals(latest.intent.getAction()));
+
         editor.findViewById(R.id.llToolSave).performClick();
         settle();
         Intent detail = next(editor, MRAE_PhotoDetailActivity.class);
@@ -333,7 +343,10 @@ public class LayerEditorTest {
         idle(100);
         hub.findViewById(R.id.llToolFrameOffline).performClick();
         idle(1000);
-        MRAE_SelectionFrameActivity frames = open(MRAE_SelectionFrameActivity.class, next(hub, MRAE_SelectionFrameActivity.class));
+        // A turn rebuilds the screen and its frames page from their saved state.
+        MRAE_SelectionFrameActivity frames = Robolectric.buildActivity(MRAE_SelectionFrameActivity.class,
+                next(hub, MRAE_SelectionFrameActivity.class)).setup().recreate().get();
+        settle();
         assertEquals(1, frames.pager.getAdapter().getCount());
         RecyclerView list = frames.findViewById(R.id.listFrames);
         View tapped = null;

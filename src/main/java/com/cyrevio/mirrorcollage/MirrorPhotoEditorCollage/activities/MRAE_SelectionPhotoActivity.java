@@ -102,7 +102,8 @@ public class MRAE_SelectionPhotoActivity extends Activity {
 
     /**
      * canExit stops a second call from restarting the exit animations while they are still
-     * running. The taskOnFinal argument is not read; every path ends by opening the picker.
+     * running. A taskOnFinal of "finish" (back) only lets the screen close; every other task ends
+     * by opening the picker.
      */
     public final void hideHolders(final String taskOnFinal) {
         if (canExit) {
@@ -118,7 +119,9 @@ public class MRAE_SelectionPhotoActivity extends Activity {
             currentAnimation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    launchImagePicker(MRAE_SelectionPhotoActivity.this);
+                    if (!taskOnFinal.equals("finish")) {
+                        launchImagePicker(MRAE_SelectionPhotoActivity.this);
+                    }
                 }
 
                 @Override

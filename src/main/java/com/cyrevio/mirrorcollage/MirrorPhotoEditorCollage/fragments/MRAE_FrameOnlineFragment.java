@@ -29,6 +29,9 @@ public class MRAE_FrameOnlineFragment extends Fragment implements AdapterView.On
     @BindView(R.id.listFrames)
     public RecyclerView mRecyclerView;
 
+    public MRAE_FrameOnlineFragment() {
+    }
+
     public MRAE_FrameOnlineFragment(ArrayList<String> frameList) {
         this.frameList = (ArrayList) frameList.clone();
 
@@ -36,6 +39,10 @@ public class MRAE_FrameOnlineFragment extends Fragment implements AdapterView.On
         if (this.frameList.size() > 6) {
             this.frameList.add(6, null);
         }
+        // Kept in the arguments, so a fragment the system rebuilds after a turn shows the same frames.
+        Bundle arguments = new Bundle();
+        arguments.putStringArrayList("frameList", this.frameList);
+        setArguments(arguments);
     }
 
     @Override
@@ -44,6 +51,7 @@ public class MRAE_FrameOnlineFragment extends Fragment implements AdapterView.On
         ButterKnife.bind(this, rootView);
 
         this.activity = getActivity();
+        this.frameList = getArguments().getStringArrayList("frameList");
 
         mRecyclerView.setAdapter(new ImageAdapter((FragmentActivity) this.activity, frameList));
         mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
