@@ -60,14 +60,14 @@ public final class FrameTimeSmoother {
   public final void start()
   {
     if (this.enabled)
-      this.choreographerHelper.stopFrameCallbacks();
+      this.choreographerHelper.startFrameCallbacks();
   }
 
   public final void stop()
   {
     this.tracking = false;
     if (this.enabled)
-      this.choreographerHelper.startFrameCallbacks();
+      this.choreographerHelper.stopFrameCallbacks();
   }
 
   public final long smoothFrameTime(long framePresentationTimeUs, long unadjustedReleaseTimeNs)
