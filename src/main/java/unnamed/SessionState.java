@@ -147,14 +147,16 @@ public class SessionState {
         return result;
     }
 
-    /** Writes PNG for a .png file, JPEG otherwise. */
-    public static void saveBitmap(Bitmap bitmap, File file) {
+    /** Writes PNG for a .png file, JPEG otherwise; false when the image could not be written. */
+    public static boolean saveBitmap(Bitmap bitmap, File file) {
         try {
             FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(file.getName().endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, out);
+            boolean written = bitmap.compress(file.getName().endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, out);
             out.close();
+            return written;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
     }
 

@@ -234,8 +234,8 @@ public class ColorSplash_SaveShareImageActivity extends AppCompatActivity {
 
     @SuppressLint({"WrongConstant"})
     public void saveToDevice() {
-        // isSaved guards against duplicate files for one session. It is set before saveBitmap, so
-        // a failed write still counts as saved.
+        // isSaved guards against duplicate files for one session. It is set only when saveBitmap
+        // wrote the file, so a failed write can be tried again.
         if (isSaved) {
             Toast.makeText(this, getString(R.string.saved_image_message_already), Toast.LENGTH_LONG).show();
             return;
@@ -246,9 +246,11 @@ public class ColorSplash_SaveShareImageActivity extends AppCompatActivity {
         if (bitmap != null) {
             saved_file = SessionState.createOutputFile(this);
             if (saved_file != null) {
-                isSaved = true;
-
-                SessionState.saveBitmap(bitmap, saved_file);
+                isSaved = SessionState.saveBitmap(bitmap, saved_file);
+                if (!isSaved) {
+                    Toast.makeText(this, getString(R.string.save_failed), Toast.LENGTH_LONG).show();
+                    return;
+                }
             }
         }
         if (saved_file != null) {
@@ -331,9 +333,11 @@ public class ColorSplash_SaveShareImageActivity extends AppCompatActivity {
             if (bitmap != null) {
                 saved_file = SessionState.createOutputFile(this);
                 if (saved_file != null) {
-                    isSaved = true;
-
-                    SessionState.saveBitmap(bitmap, saved_file);
+                    isSaved = SessionState.saveBitmap(bitmap, saved_file);
+                    if (!isSaved) {
+                        Toast.makeText(this, getString(R.string.save_failed), Toast.LENGTH_LONG).show();
+                        return;
+                    }
                 }
             }
 
