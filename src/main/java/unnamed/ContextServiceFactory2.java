@@ -4,17 +4,19 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.zzazo;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new ContextService on every get(), reading each supplier at that moment.
  */
-public final class ContextServiceFactory implements Provider {
+public final class ContextServiceFactory2 implements Provider {
   public final Supplier<Context> contextProvider;
 
   public final Supplier<zzazo> configProvider;
 
   public final Supplier<AdSettings> settingsProvider;
 
-  public ContextServiceFactory(
+  public ContextServiceFactory2(
       Supplier<Context> contextProvider,
       Supplier<zzazo> configProvider,
       Supplier<AdSettings> settingsProvider) {
