@@ -282,8 +282,10 @@ public class BlendCutTest {
         items.performItemClick(items.getChildAt(1), 1, 1);
         idle(500);
         controller.pause();
+        // A turn rebuilds the screen and its photos page from their saved state.
         MRAE_SelectionPhotoCollectionActivity collection = open(MRAE_SelectionPhotoCollectionActivity.class,
-                next(editor, MRAE_SelectionPhotoCollectionActivity.class)).get();
+                next(editor, MRAE_SelectionPhotoCollectionActivity.class)).recreate().get();
+        idle(500);
         RecyclerView list = collection.findViewById(R.id.listFrames);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image).performClick();
         assertTrue(collection.isFinishing());

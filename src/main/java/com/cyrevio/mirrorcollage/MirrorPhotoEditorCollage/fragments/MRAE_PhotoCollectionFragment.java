@@ -33,12 +33,19 @@ public class MRAE_PhotoCollectionFragment extends Fragment implements AdapterVie
     @BindView(R.id.tvStatusAvailable)
     public View tvStatusAvailable;
 
+    public MRAE_PhotoCollectionFragment() {
+    }
+
     public MRAE_PhotoCollectionFragment(ArrayList<String> photoList) {
         this.photoList = (ArrayList) photoList.clone();
         // insert a null placeholder item at position 4
         if (this.photoList.size() > 4) {
             this.photoList.add(4, null);
         }
+        // Kept in the arguments, so a fragment the system rebuilds after a turn shows the same photos.
+        Bundle arguments = new Bundle();
+        arguments.putStringArrayList("photoList", this.photoList);
+        setArguments(arguments);
     }
 
     @Override
@@ -51,6 +58,7 @@ public class MRAE_PhotoCollectionFragment extends Fragment implements AdapterVie
             container, false);
         ButterKnife.bind(this, rootView);
         this.context = getActivity();
+        this.photoList = getArguments().getStringArrayList("photoList");
 
         PhotoCollectionAdapter adapter = new PhotoCollectionAdapter(
                 (FragmentActivity) this.context,

@@ -27,6 +27,9 @@ public class MRAE_StickerOnlineFragment extends Fragment {
     public Activity activity;
     public ArrayList<String> stickers;
 
+    public MRAE_StickerOnlineFragment() {
+    }
+
     /**
      * Cloning keeps the null slot out of the caller's list. A list of 6 or fewer gets no slot.
      */
@@ -38,6 +41,10 @@ public class MRAE_StickerOnlineFragment extends Fragment {
             // cell.
             this.stickers.add(6, null);
         }
+        // Kept in the arguments, so a fragment the system rebuilds after a turn shows the same stickers.
+        Bundle arguments = new Bundle();
+        arguments.putStringArrayList("stickers", this.stickers);
+        setArguments(arguments);
     }
 
     @Override
@@ -45,6 +52,7 @@ public class MRAE_StickerOnlineFragment extends Fragment {
         View view = inflater.inflate(R.layout.mphh_fragment_sticker_online, container, false);
         ButterKnife.bind(this, view);
         this.activity = getActivity();
+        this.stickers = getArguments().getStringArrayList("stickers");
         this.mRecyclerView.setAdapter(new PhotoListAdapter(this.activity, this.stickers));
         this.mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         return view;
