@@ -42,6 +42,7 @@ import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.activities.MRAE_Select
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.activities.MRAE_SelectionStickerActivity;
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.activities.MRAE_SplashActivity;
 import com.cyrevio.mirrorcollage.MirrorPhotoEditorCollage.views.SmartImageView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -380,10 +381,17 @@ public class LayerEditorTest {
         MRAE_PhotoEditorActivity editor = controller.get();
         settle();
         SessionState.getInstance().settings.stickers.add(new StickerCategory("animals", "Animals", 3));
+        // The interstitial in front of the picker pauses and resumes the editor before it closes.
+        InterstitialAd interstitial = PipSquareTest.showingInterstitial(editor);
         editor.findViewById(R.id.llToolSticker).performClick();
+        controller.pause().resume();
+        interstitial.adListener.onAdClosed();
         idle(100);
         controller.pause();
-        MRAE_SelectionStickerActivity stickers = open(MRAE_SelectionStickerActivity.class, next(editor, MRAE_SelectionStickerActivity.class));
+        // A turn rebuilds the screen and its stickers page from their saved state.
+        MRAE_SelectionStickerActivity stickers = Robolectric.buildActivity(MRAE_SelectionStickerActivity.class,
+                next(editor, MRAE_SelectionStickerActivity.class)).setup().recreate().get();
+        settle();
         RecyclerView list = stickers.findViewById(R.id.listFrames);
         assertEquals(3, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image).performClick();

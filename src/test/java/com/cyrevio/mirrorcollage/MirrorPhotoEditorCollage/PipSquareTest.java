@@ -87,6 +87,18 @@ public class PipSquareTest {
         return pip;
     }
 
+    /** An interstitial that stays on screen until the test closes it, as a loaded ad does. */
+    static InterstitialAd showingInterstitial(Context context) {
+        InterstitialAd shown = new InterstitialAd(context) {
+            @Override
+            public void show() {
+            }
+        };
+        shown.loaded = true;
+        AdManager.getInstance().interstitialAd = shown;
+        return shown;
+    }
+
     @Test
     public void pipStyleSavesThePhotoInsideTheMaskOverTheOtherPhoto() throws Exception {
         MRAE_PhotoInPhotoActivity pip = pipWithRedOverBlue();
@@ -208,13 +220,7 @@ public class PipSquareTest {
         // While an interstitial covers the screen it pauses and resumes; once the ad closes, the
         // more and orientation tools hand photo+ the picked photo.
         for (int tool : new int[]{R.id.llToolMore, R.id.llToolOrientation}) {
-            InterstitialAd shown = new InterstitialAd(modifier) {
-                @Override
-                public void show() {
-                }
-            };
-            shown.loaded = true;
-            AdManager.getInstance().interstitialAd = shown;
+            InterstitialAd shown = showingInterstitial(modifier);
             click(modifier, tool);
             controller.pause().resume();
             shown.adListener.onAdClosed();

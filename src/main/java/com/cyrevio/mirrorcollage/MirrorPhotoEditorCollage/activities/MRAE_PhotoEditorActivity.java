@@ -160,7 +160,8 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
     public void onAddTextClick() {
         resetToolPanels();
         // Actions behind an interstitial run only in the completion callback, after the ad step
-        // finishes.
+        // finishes; the tools that open a picker set the state there too, so the resume after the
+        // ad does not use it up.
         AdManager.getInstance().showInterstitial(MRAE_PhotoEditorActivity.this, new AdManager.AdCallback() {
             @Override
             public void onAdClosed() {
@@ -274,10 +275,10 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
     @OnClick
     public void onFrameClick() {
         resetToolPanels();
-        this.state = EditorState.CHOOSE_FRAME;
         AdManager.getInstance().showInterstitial(MRAE_PhotoEditorActivity.this, new AdManager.AdCallback() {
             @Override
             public void onAdClosed() {
+                MRAE_PhotoEditorActivity.this.state = EditorState.CHOOSE_FRAME;
                 Intent intent = new Intent(MRAE_PhotoEditorActivity.this, MRAE_SelectionFrameActivity.class);
                 intent.putExtra("EXTRA_FROM_PHOTO_EDITOR", true);
                 ShareUtils.launchActivity(MRAE_PhotoEditorActivity.this, intent);
@@ -288,10 +289,10 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
     @OnClick
     public void onGirdClick() {
         resetToolPanels();
-        this.state = EditorState.CHOOSE_GRID;
         AdManager.getInstance().showInterstitial(MRAE_PhotoEditorActivity.this, new AdManager.AdCallback() {
             @Override
             public void onAdClosed() {
+                MRAE_PhotoEditorActivity.this.state = EditorState.CHOOSE_GRID;
                 ShareUtils.launchActivity(MRAE_PhotoEditorActivity.this, new Intent(MRAE_PhotoEditorActivity.this, MRAE_SelectionBasicGridActivity.class));
             }
         });
@@ -321,10 +322,10 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
     @OnClick
     public void onNiceGirdClick() {
         resetToolPanels();
-        this.state = EditorState.CHOOSE_NICE_GRID;
         AdManager.getInstance().showInterstitial(MRAE_PhotoEditorActivity.this, new AdManager.AdCallback() {
             @Override
             public void onAdClosed() {
+                MRAE_PhotoEditorActivity.this.state = EditorState.CHOOSE_NICE_GRID;
                 ShareUtils.launchActivity(MRAE_PhotoEditorActivity.this, new Intent(MRAE_PhotoEditorActivity.this, MRAE_SelectionNiceGirdActivity.class));
             }
         });
@@ -477,10 +478,10 @@ public class MRAE_PhotoEditorActivity extends MRAE_PhotoEditorExtentActivity {
     @OnClick
     public void onStickerClick() {
         resetToolPanels();
-        this.state = EditorState.CHOOSE_STICKER;
         AdManager.getInstance().showInterstitial(MRAE_PhotoEditorActivity.this, new AdManager.AdCallback() {
             @Override
             public void onAdClosed() {
+                MRAE_PhotoEditorActivity.this.state = EditorState.CHOOSE_STICKER;
                 ShareUtils.launchActivity(MRAE_PhotoEditorActivity.this, new Intent(MRAE_PhotoEditorActivity.this, MRAE_SelectionStickerActivity.class));
             }
         });
