@@ -213,7 +213,7 @@ public class LayerEditorTest {
 
         // The photo tool's picker screen closes once a photo is picked, without opening the picker again.
         editor.findViewById(R.id.llToolPhoto).performClick();
-        pick = open(MRAE_SelectionPhotoActivity.class, shadowOf(editor).getNextStartedActivityForResult().intent);
+        pick = open(MRAE_SelectionPhotoActivity.class, next(editor, MRAE_SelectionPhotoActivity.class));
         chooser = shadowOf(pick).getNextStartedActivityForResult();
         shadowOf(pick).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         idle(1000);
